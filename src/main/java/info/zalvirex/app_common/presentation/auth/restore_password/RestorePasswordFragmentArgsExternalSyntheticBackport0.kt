@@ -1,0 +1,1 @@
+package info.zalvirex.app_common.presentation.auth.restore_password

@@ -1,0 +1,5 @@
+package info.zalvirex.app_domain.common
+
+interface IStepStorage : IStorage {
+    fun apply()
+}

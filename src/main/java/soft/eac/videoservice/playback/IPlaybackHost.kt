@@ -1,0 +1,11 @@
+package soft.eac.videoservice.playback
+
+/**
+ * Interface defining a host container that holds a [Playback] instance.
+ */
+interface IPlaybackHost {
+    /**
+     * The currently assigned [Playback] instance, or null if none is active.
+     */
+    var playback: Playback?
+}
