@@ -123,6 +123,9 @@ class BgShapeView @JvmOverloads constructor(
         fun dp2px(dp: Float, context: Context) = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics
         )
+
+        @JvmName("dp2pxOf")
+        fun Float.dp2px(context: Context) = dp2px(this, context)
         private val regexDigits = Regex("[0-9]+")
 
         /**

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import soft.eac.viewswitcher.ViewSwitcherView
 
 class ButtonSwitcherView @JvmOverloads constructor(
     context: Context,

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import soft.eac.viewswitcher.ViewSwitcherView
 
 /**
  * Особый вид, который располагает видимые дочерние элементы в ряд равной ширины
@@ -217,8 +218,8 @@ class LevelDistributionView @JvmOverloads constructor(
      */
     override fun generateDefaultLayoutParams(): LayoutParams {
         return LayoutParams(
-            LayoutParams.MATCH_PARENT,
-            LayoutParams.WRAP_CONTENT
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
         )
     }
 

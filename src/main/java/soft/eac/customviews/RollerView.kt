@@ -295,5 +295,8 @@ class RollerView @JvmOverloads constructor(
             }
             return list
         }
+
+        @JvmName("childViewsOf")
+        fun <T> childViews(view: View, clazz: Class<T>): List<T> = view.childViews(clazz)
     }
 }

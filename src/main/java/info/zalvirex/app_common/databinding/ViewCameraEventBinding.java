@@ -17,8 +17,8 @@ import androidx.viewbinding.ViewBindings;
 
 import info.zalvirex.app_common.R;
 
-import soft.eac.relativesideview.RelativeSideView;
-import soft.eac.rollerview.RollerView;
+import soft.eac.customviews.RelativeSideView;
+import soft.eac.customviews.RollerView;
 
 /**
  * Binding for R.layout.view_camera_event; the root is a CardView and is also exposed as
