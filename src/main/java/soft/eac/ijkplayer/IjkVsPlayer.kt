@@ -63,7 +63,7 @@ class IjkVsPlayer : ABaseVsPlayer() {
         stop()
         val newPlayer = create(IjkMediaPlayer.IJK_LOG_INFO).apply {
             // Rebinds the player whenever the screen reports a new surface.
-            screen?.setOnStateChangedListener { setSurface(it.surface) }
+            screen?.setOnStateChangedListener { setSurface(it.getSurface()) }
             setOnPreparedListener {
                 it.start()
                 changeStatesListener.onPlay(this@IjkVsPlayer)
@@ -117,7 +117,7 @@ class IjkVsPlayer : ABaseVsPlayer() {
             it.reset()
             it.release()
 
-            screen?.surface?.release()
+            screen?.getSurface()?.release()
             playSource?.let { src ->
                 changeStatesListener.onCompleted(this, src)
             }
@@ -126,7 +126,7 @@ class IjkVsPlayer : ABaseVsPlayer() {
 
     override fun setScreen(screen: IScreen?) {
         super.setScreen(screen)
-        screen?.surface?.let {
+        screen?.getSurface()?.let {
             player?.setSurface(it)
         }
     }

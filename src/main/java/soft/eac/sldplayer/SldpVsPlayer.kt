@@ -44,9 +44,9 @@ class SldpVsPlayer : ABaseVsPlayer() {
     override fun play() {
         log("play")
         isUserStopped.set(false)
-        val source = getSource() ?: throw IllegalStateException("Source undefined")
-        val playMode = getPlayMode()
-        val screen = getScreen()
+        val source = this.source ?: throw IllegalStateException("Source undefined")
+        val playMode = this.playMode
+        val screen = this.screen
         playerConfig.mode = when {
             // A virtual screen overrides the play mode and always plays audio only.
             screen?.isVirtual() == true -> SldpPlayer.MODE.AUDIO_ONLY // Force to Audio Only
@@ -85,7 +85,7 @@ class SldpVsPlayer : ABaseVsPlayer() {
                                 else -> Throwable("status: $status")
                             }
                             e?.also {
-                                this@SldpVsPlayer.getChangeStatesListener().onError(this@SldpVsPlayer, it)
+                                this@SldpVsPlayer.changeStatesListener.onError(this@SldpVsPlayer, it)
                             }
                             // After a user stop, a disconnect only completes. Otherwise the player
                             // is torn down and play() is posted again.
@@ -107,7 +107,7 @@ class SldpVsPlayer : ABaseVsPlayer() {
                         PLAYBACK_STATE.PLAYING -> {
                             exceptChecker?.cancel(streamId)
                             isUpdateScreen = false
-                            this@SldpVsPlayer.getChangeStatesListener().onPlay(this@SldpVsPlayer)
+                            this@SldpVsPlayer.changeStatesListener.onPlay(this@SldpVsPlayer)
                         }
                         PLAYBACK_STATE.UPDATING_VIDEO -> {
                             exceptChecker?.apply {
@@ -211,7 +211,7 @@ class SldpVsPlayer : ABaseVsPlayer() {
             isUserStopped.set(true)
         }
         e?.also {
-            getChangeStatesListener().onError(this, e)
+            changeStatesListener.onError(this, e)
         }
         player.releaseConnection(streamId)
         player.release()
@@ -268,20 +268,20 @@ class SldpVsPlayer : ABaseVsPlayer() {
         getPlayerConfig()?.also {
             // Only positive values override. Otherwise the values from an earlier start or the
             // library defaults stay.
-            if (it.getBufferingMs() > 0) {
-                playerConfig.bufferingMs = it.getBufferingMs()
+            if (it.bufferingMs > 0) {
+                playerConfig.bufferingMs = it.bufferingMs
             }
-            if (it.getThresholdMs() > 0) {
-                playerConfig.thresholdMs = it.getThresholdMs()
+            if (it.thresholdMs > 0) {
+                playerConfig.thresholdMs = it.thresholdMs
             }
-            if (it.getOffsetMs() > 0) {
-                sldpConfig.offsetMs = it.getOffsetMs()
+            if (it.offsetMs > 0) {
+                sldpConfig.offsetMs = it.offsetMs
             }
-            if (it.getPreferredBitrate() > 0) {
-                sldpConfig.preferredBitrate = it.getPreferredBitrate()
+            if (it.preferredBitrate > 0) {
+                sldpConfig.preferredBitrate = it.preferredBitrate
             }
         }
-        sldpConfig.uri = source.getLink()
+        sldpConfig.uri = source.link
         // Only positive ids are accepted. On failure, streamId and the old checker stay as they
         // were.
         player.createStream(playerConfig, sldpConfig).takeIf { it > 0 }?.also {
@@ -356,8 +356,8 @@ class SldpVsPlayer : ABaseVsPlayer() {
         log("onPrepare")
         // Re-arms completion so each prepared stream reports onCompleted once.
         isCompleted.set(false)
-        if (getSource() != null) {
-            getChangeStatesListener().onPrepare(this)
+        if (source != null) {
+            changeStatesListener.onPrepare(this)
         }
     }
 
@@ -366,8 +366,8 @@ class SldpVsPlayer : ABaseVsPlayer() {
         // Guards against a second report from both a disconnect and _stop.
         if (isCompleted.get()) return
         isCompleted.set(true)
-        getSource()?.also {
-            getChangeStatesListener().onCompleted(this, it)
+        source?.also {
+            changeStatesListener.onCompleted(this, it)
         } ?: log("onCompleted: Source Not Found")
     }
 

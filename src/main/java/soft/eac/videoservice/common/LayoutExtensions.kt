@@ -25,3 +25,9 @@ fun <T> View?.childViews(clazz: Class<T>): MutableList<T> {
     return result
 
 }
+
+/**
+ * Same search with the root passed as an argument, for callers that name the root explicitly.
+ */
+@JvmName("childViewsOf")
+fun <T> childViews(view: View?, clazz: Class<T>): MutableList<T> = view.childViews(clazz)

@@ -7,5 +7,6 @@ interface IPlaybackHost {
     /**
      * The currently assigned [Playback] instance, or null if none is active.
      */
-    var playback: Playback?
+    fun getPlayback(): Playback?
+    fun setPlayback(playback: Playback?)
 }

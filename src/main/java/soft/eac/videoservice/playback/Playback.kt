@@ -174,7 +174,7 @@ class Playback(
         // With no player yet, the screen is only stored; play() attaches it to the next player it
         // creates.
         val player = player ?: return this
-        if (screen.isValid) {
+        if (screen.isValid()) {
             player.setScreen(screen)
             lastScreen?.let { release(it) }
         } else {
@@ -232,7 +232,7 @@ class Playback(
         playMode = value
         // Players that are not ABaseVsPlayer ignore the mode; it is still stored for players
         // created later.
-        player?.let { it as? ABaseVsPlayer }?.setPlayMode(playMode)
+        player?.let { it as? ABaseVsPlayer }?.playMode = playMode
         return this
     }
 
@@ -309,7 +309,7 @@ class Playback(
     }
 
     /** Gets the current source being played or will be played */
-    val source: Source
+    val source: Source?
         get() = this.playlist.current()
 
     /**
@@ -501,7 +501,7 @@ class Playback(
         val player = playerType.newInstance().apply { setOnChangeStatesListener(changeStatesListener) }
         if (player is ABaseVsPlayer) {
             this.playerConfig?.run { player.setPlayerConfig(this) }
-            player.setPlayMode(playMode)
+            player.playMode = playMode
         }
         return player
     }

@@ -18,9 +18,8 @@ abstract class ABaseVsPlayer : IPlayer {
         get() = synchronized(this) { currentSource }
 
 
-    var playerConfig: PlayerConfig? = null
-        get() = synchronized(this) { field }
-        private set
+    private var playerConfig: PlayerConfig? = null
+    fun getPlayerConfig(): PlayerConfig? = synchronized(this) { playerConfig }
 
     /**
      * Fallback so callbacks never need a null check; only errors are printed.

@@ -14,8 +14,10 @@ interface IPlayer : IPlaying, IPlayerMeta {
      */
     fun hasAudio(): Boolean
 
-    var speed: Float
-    var volume: Float
+    fun getSpeed(): Float
+    fun setSpeed(value: Float)
+    fun getVolume(): Float
+    fun setVolume(value: Float)
 
     fun setOnChangeStatesListener(listener: AChangeStatesListener)
     /**
