@@ -14,6 +14,8 @@ object PushService {
     const val BROADCAST_ACTION = "soft.eac.pushes.push_service.broadcast.action"
 
     private var appContext: Context? = null
+        // Renamed on the JVM: the default name would clash with the public setAppContext below.
+        @JvmName("keepFirstAppContext")
         set(value) {
             if (field == null) {
                 field = value

@@ -245,7 +245,7 @@ object Video {
         provider.addListener(object : IOnRequestPermissionsResultListener {
             override fun onRequestPermissionsResult(
                 requestCode: Int,
-                permissions: Array<String>,
+                permissions: Array<out String>,
                 grantResults: IntArray
             ): Boolean {
                 if (requestCode == requestId) {

@@ -190,10 +190,11 @@ open class ABaseFragment : MvpAppCompatFragment,
             repeat(childFragmentManager.backStackEntryCount) { childFragmentManager.popBackStack() }
         }
         childFragmentManager.beginTransaction().also {
-            it.replace(containerId, fragment, tag)
+            // The animation applies only to operations added after it, so it is set first.
             if (animation != null) {
                 ABaseActivity.applyAnimation(it, animation)
             }
+            it.replace(containerId, fragment, tag)
             if (backStack) {
                 // The back stack entry is named by the fragment class's toString, e.g. "class
                 // com.x.MyFragment", not by the tag.
@@ -219,10 +220,11 @@ open class ABaseFragment : MvpAppCompatFragment,
             repeat(childFragmentManager.backStackEntryCount) { childFragmentManager.popBackStack() }
         }
         childFragmentManager.beginTransaction().also {
-            it.add(containerId, fragment, tag)
+            // The animation applies only to operations added after it, so it is set first.
             if (animation != null) {
                 ABaseActivity.applyAnimation(it, animation)
             }
+            it.add(containerId, fragment, tag)
             if (backStack) {
                 it.addToBackStack(fragment::class.java.toString())
             }

@@ -13,7 +13,7 @@ interface IBaseActivity {
     /**
      * Formats the string resource with the given arguments before showing it.
      */
-    fun toast(@StringRes messageId: Int, vararg args: Any?)
+    fun toast(@StringRes messageId: Int, vararg args: Any)
 
     fun toast(message: String)
 
@@ -39,11 +39,11 @@ interface IBaseActivity {
 
     fun replace(fragment: Fragment, tag: String?): Boolean
 
-    fun replace(fragment: Fragment, tag: String?, animation: ABaseActivity.Animation): Boolean
+    fun replace(fragment: Fragment, tag: String?, animation: ABaseActivity.Animation?): Boolean
 
-    fun replace(fragment: Fragment, backStack: Boolean, animation: ABaseActivity.Animation): Boolean
+    fun replace(fragment: Fragment, backStack: Boolean, animation: ABaseActivity.Animation?): Boolean
 
-    fun replace(fragment: Fragment, backStack: Boolean, tag: String?, animation: ABaseActivity.Animation): Boolean
+    fun replace(fragment: Fragment, backStack: Boolean, tag: String?, animation: ABaseActivity.Animation?): Boolean
 
     //add fragment in container:_resource ID, container and backstack
     fun add(fragment: Fragment): Boolean
@@ -54,9 +54,9 @@ interface IBaseActivity {
 
     fun add(fragment: Fragment, tag: String?): Boolean
 
-    fun add(fragment: Fragment, tag: String?, animation: ABaseActivity.Animation): Boolean
+    fun add(fragment: Fragment, tag: String?, animation: ABaseActivity.Animation?): Boolean
 
-    fun add(fragment: Fragment, backStack: Boolean, animation: ABaseActivity.Animation): Boolean
+    fun add(fragment: Fragment, backStack: Boolean, animation: ABaseActivity.Animation?): Boolean
 
-    fun add(fragment: Fragment, backStack: Boolean, tag: String?, animation: ABaseActivity.Animation): Boolean
+    fun add(fragment: Fragment, backStack: Boolean, tag: String?, animation: ABaseActivity.Animation?): Boolean
 }
