@@ -7,9 +7,9 @@ import info.zalvirex.app_domain.cameras.Share
  */
 interface ISharedItem {
 
-    val id: String
+    val id: String?
 
-    var name: String
+    var name: String?
 
-    var shares: List<Share>
+    var shares: MutableList<Share>?
 }

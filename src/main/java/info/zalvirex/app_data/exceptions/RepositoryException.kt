@@ -14,11 +14,10 @@ class RepositoryException: Exception {
      * Prefers the server's error text, then the exception's own message; null when none of them is
      * set.
      */
-    fun getErrorMessageOrNull(): String? {
-        return errorModel?.error
+    val errorMessageOrNull: String?
+        get() = errorModel?.error
             ?: this.localizedMessage
             ?: this.message
-    }
 
     constructor(errorResponse: BaseResponse) : super(errorResponse.error) {
         this.errorModel = errorResponse

@@ -13,8 +13,8 @@ suspend fun <T> withRetry(
     initDelay: Long = 100,
     maxDelay: Long = 1000,
     multiplier: Int = 2,
-    block: suspend () -> T,
-    error: ((Exception) -> Unit)? = null
+    onError: ((Exception) -> Unit)? = null,
+    block: suspend () -> T
 ): T {
     // Counting starts at 1 so the last caught try equals numberOfRetries and reports the error.
     var currentTry = INIT_TRY
@@ -28,7 +28,7 @@ suspend fun <T> withRetry(
             println("Error on $currentTry try...")
             e.printStackTrace()
             if (currentTry == numberOfRetries) {
-                error?.invoke(e)
+                onError?.invoke(e)
             }
         }
         currentTry++

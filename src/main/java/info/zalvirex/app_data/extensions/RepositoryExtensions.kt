@@ -17,31 +17,31 @@ import retrofit2.HttpException
 
 import soft.eac.appmvptemplate.common.rx.subscribeIO
 
-fun <T> Observable<T>.standardIO() = subscribeIO()
+fun <T : Any> Observable<T>.standardIO() = subscribeIO()
     .onErrorResumeNext { t -> t.createErrorObservable() }
 
 /**
  * Maybe maps errors inline because there is no createErrorMaybe helper.
  */
-fun <T> Maybe<T>.standardIO() = subscribeIO()
+fun <T : Any> Maybe<T>.standardIO() = subscribeIO()
     .onErrorResumeNext { t -> Maybe.error(t.repositoryException()) }
 
-fun <T> Single<T>.standardIO() = subscribeIO()
+fun <T : Any> Single<T>.standardIO() = subscribeIO()
     .onErrorResumeNext { t -> t.createErrorSingle() }
 
-fun <T> Observable<T>.standardIO(observer: Observer<T>) {
+fun <T : Any> Observable<T>.standardIO(observer: Observer<T>) {
     this.standardIO().subscribe(observer)
 }
 
-fun <T> Maybe<T>.standardIO(observer: MaybeObserver<T>) {
+fun <T : Any> Maybe<T>.standardIO(observer: MaybeObserver<T>) {
     this.standardIO().subscribe(observer)
 }
 
-fun <T> Throwable.createErrorObservable(): Observable<T> {
+fun <T : Any> Throwable.createErrorObservable(): Observable<T> {
     return Observable.error(repositoryException())
 }
 
-fun <T> Throwable.createErrorSingle(): Single<T> {
+fun <T : Any> Throwable.createErrorSingle(): Single<T> {
     return Single.error(repositoryException())
 }
 
@@ -62,7 +62,7 @@ fun Throwable?.getErrorMessage(): String {
     this?.printStackTrace()
     // Other throwable types, and a null receiver, always get the generic network-error text.
     return if(this is RepositoryException) {
-         this.getErrorMessageOrNull() ?: "Ошибка сети"
+         this.errorMessageOrNull ?: "Ошибка сети"
     } else {
         "Ошибка сети"
     }
@@ -72,8 +72,14 @@ fun Throwable?.getErrorMessage(): String {
  * Each call wraps the error again and prints its stack trace.
  */
 fun Throwable.getErrorMessageOrNull(): String? {
-     return this.repositoryException().getErrorMessageOrNull()
+     return this.repositoryException().errorMessageOrNull
 }
+
+/**
+ * Property form of getErrorMessageOrNull(), with the same wrapping on every read.
+ */
+val Throwable.errorMessageOrNull: String?
+    @JvmName("errorMessageOrNull") get() = getErrorMessageOrNull()
 
 private fun HttpException.baseResponse() =
     response()?.let { BaseResponse.fromResponse(it) }

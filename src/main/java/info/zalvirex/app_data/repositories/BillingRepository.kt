@@ -59,7 +59,7 @@ class BillingRepository(
         return billingRestApi.changeBillingPriority(ChangeBillingPriorityRequest(ids)).isSuccessful
     }
 
-    override suspend fun changeAutoPayCamera(camId: Int, status: Int, date: String): BillingResult {
+    override suspend fun changeAutoPayCamera(camId: Int, status: Int, date: String?): BillingResult {
         return billingRestApi.changeAutoPayCamera(camId, CameraAutoPayRequest(status, date))
     }
 

@@ -19,9 +19,9 @@ class BitrixRepository(private val bitrixRestApi: IBitrixRestApi) : BaseReposito
             title = title,
             source = SOURCE,
             phone = phone,
-            camCount = camCount,
-            camName = order.camModel,
-            routerName = order.routerModel,
+            camerasCount = camCount,
+            camModel = order.camModel,
+            routerModel = order.routerModel,
         ).isSuccessful
     }
 

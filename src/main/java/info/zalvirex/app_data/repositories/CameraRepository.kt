@@ -61,7 +61,7 @@ class CameraRepository(
         return api.getCameras().toMutableList()
     }
 
-    override suspend fun getCameraFromServer(cameraId: String): Camera {
+    override suspend fun getCameraFromServer(cameraId: String): Camera? {
         return api.getCameraById(cameraId)
     }
 
@@ -189,7 +189,7 @@ class CameraRepository(
     }
 
     override suspend fun changeCameraTimezone(cameraId: String, timeZoneDif: Int): Camera {
-        return api.changeCameraTimezone(cameraId, CameraRequest(timeZoneDif = timeZoneDif))
+        return api.changeCameraTimezone(cameraId, CameraRequest(timezone = timeZoneDif))
     }
 
     override suspend fun changeCameraAddress(cameraId: String, address: String): Camera {

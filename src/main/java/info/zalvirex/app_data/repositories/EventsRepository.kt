@@ -13,7 +13,7 @@ import java.util.Date
  */
 class EventsRepository(private val api: IEventsRestApi) : BaseRepository(), IEventsRepository {
     override suspend fun getEvents(cameraId: Long, page: Int, count: Int,
-                                   endDate: Date): EventsResponsePage<CamEvent> {
+                                   endDate: Date?): EventsResponsePage<CamEvent> {
         // A camera id of 0 requests events of all cameras
         val eventsDto = if (cameraId == 0L) {
             api.getEvents(page, count, endDate)

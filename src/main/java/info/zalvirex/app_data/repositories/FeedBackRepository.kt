@@ -61,16 +61,16 @@ class FeedBackRepository(
     }
 
     override suspend fun sendRequisites(operator: String, requisites: Requisites): Boolean {
-        // Null tariff fields are sent as empty strings. The tariff id is taken from screenTitle.
+        // Null tariff name and screen title are sent as empty strings.
         val requisitesParams = RequisitesParams(
             operator,
-            inn           = requisites.INN,
+            INN           = requisites.INN,
             accountNumber = requisites.accountNumber,
-            bik           = requisites.BIK,
+            BIK           = requisites.BIK,
             fullName      = requisites.fullName,
             email         = requisites.email,
             tariffName    = requisites.tariffName   ?: "",
-            tariffId      = requisites.screenTitle  ?: "",
+            screenTitle   = requisites.screenTitle  ?: "",
         )
 
         return feedBackRestApi.sendRequisites(requisitesParams).isSuccessful

@@ -16,7 +16,7 @@ class GroupRepository(private val api: IGroupRestApi) : IGroupRepository {
         return api.getGroups()
     }
 
-    override suspend fun createGroup(name: String, cameras: List<Camera>): Int {
+    override suspend fun createGroup(name: String, cameras: List<Camera>?): Int {
         return api.createGroup(name, cameras)
     }
 

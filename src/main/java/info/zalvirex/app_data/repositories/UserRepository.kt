@@ -40,7 +40,7 @@ class UserRepository(
                 .standardIO()
     }
 
-    override suspend fun getDefaultOfferUrl(): String = restApi.getDefaultOfferUrl(appConfiguration.getDefaultDomain())
+    override suspend fun getDefaultOfferUrl(): String = restApi.getDefaultOfferUrl(appConfiguration.defaultDomain)
 
     override fun isDemoModeEnabled(): Boolean = storage.getBoolean("IS_DEMO_MODE_ENABLED_KEY", false)
 

@@ -12,9 +12,9 @@ object Mappings {
     /**
      * Camera shares send the rename flag as is_access_rename.
      */
-    fun CreateShareRequest.toCameraMap() : MutableMap<String, Any> {
-        val result = toHashMap()
-        isAccessRename?.let {
+    fun toCameraMap(request: CreateShareRequest) : MutableMap<String, Any> {
+        val result = request.toHashMap()
+        request.isAccessRename?.let {
             result["is_access_rename"] = it
         }
         return result
@@ -23,9 +23,9 @@ object Mappings {
     /**
      * Group shares use a different key, is_access_rename_group, for the same flag.
      */
-    fun CreateShareRequest.toGroupMap() : MutableMap<String, Any> {
-        val result = toHashMap()
-        isAccessRename?.let {
+    fun toGroupMap(request: CreateShareRequest) : MutableMap<String, Any> {
+        val result = request.toHashMap()
+        request.isAccessRename?.let {
             result["is_access_rename_group"] = it
         }
         return result
@@ -64,8 +64,8 @@ object Mappings {
     /**
      * The fifth argument is passed as null, so that value is never restored from the stored user.
      */
-    fun UserRealm.mapToUser(): User {
-        return User(
+    fun mapToUser(userRealm: UserRealm): User = with(userRealm) {
+        User(
             login,
             name,
             this.regDate,
@@ -79,14 +79,14 @@ object Mappings {
     /**
      * Copies every field mapToUser reads back, so a round trip keeps them.
      */
-    fun User.mapToUserRealm(): UserRealm {
+    fun mapToUserRealm(user: User): UserRealm {
         return UserRealm().apply {
-            login = this@mapToUserRealm.login
-            name = this@mapToUserRealm.name
-            regDate = this@mapToUserRealm.regDate
-            token = this@mapToUserRealm.token
-            isTestAccount = this@mapToUserRealm.isTestAccount
-            offerUrl = this@mapToUserRealm.offerUrl
+            login = user.login
+            name = user.name
+            regDate = user.regDate
+            token = user.token
+            isTestAccount = user.isTestAccount
+            offerUrl = user.offerUrl
         }
     }
 

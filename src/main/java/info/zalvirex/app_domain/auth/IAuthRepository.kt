@@ -12,21 +12,21 @@ interface IAuthRepository {
     /**
      * Emits the list of cities used for sign-up.
      */
-    fun getKuzbassCities(): Observable<List<City>>
+    fun getKuzbassCities(): Observable<MutableList<City>>
 
     //регистрация/авторизация по телефону
     fun signUpByPhone(observer: Observer<AuthState>, requestParams: SignUpRequestParams): Disposable
 
     //регистрация/авторизация по подтверждению кода
-    fun confirmSignUpByPhone(observer: MaybeObserver<User?>, requestParams: SignUpRequestParams): MaybeObserver<User?>
+    fun confirmSignUpByPhone(observer: MaybeObserver<User>, requestParams: SignUpRequestParams): MaybeObserver<User>
 
     fun rememberPassword(
             observer: Observer<AuthState>, requestParams: SignInRequestParams
     ): Disposable
 
     fun confirmRestorePassword(
-            observer: MaybeObserver<User?>, requestParams: SignInRequestParams
-    ): MaybeObserver<User?>
+            observer: MaybeObserver<User>, requestParams: SignInRequestParams
+    ): MaybeObserver<User>
 
     /**
      * Suspends until the server answers; true means the change succeeded.

@@ -12,12 +12,9 @@ interface IBillingRepository {
     suspend fun getCameraBillingById(camId: String): CameraBilling?
     suspend fun changeBillingPriority(ids: List<String>): Boolean
     suspend fun getAddresses(): List<Address>
-    /**
-     * Null result means the payment request gave no usable reply.
-     */
-    suspend fun doPay(data: PayBilling): PayBillingResult?
-    suspend fun sendPaymentCheckToEmail(email: String, paymentCheckId: Int): PaymentCheckResult?
-    suspend fun getUrlPaymentCheck(paymentCheckId: Int): PaymentCheckResult?
+    suspend fun doPay(data: PayBilling): PayBillingResult
+    suspend fun sendPaymentCheckToEmail(email: String, paymentCheckId: Int): PaymentCheckResult
+    suspend fun getUrlPaymentCheck(paymentCheckId: Int): PaymentCheckResult
     suspend fun getCards(): List<PaymentCard>
     suspend fun deleteCard(cardId: Int): Boolean
     suspend fun bindAccount(accountId: Int): Boolean
@@ -29,10 +26,10 @@ interface IBillingRepository {
     suspend fun getPaymentCheckList(from: String, to: String): List<PaymentCheck>
     suspend fun getTariffs(): List<TariffBilling>
     suspend fun getTariffById(tariffId: Int): TariffBilling?
-    suspend fun changeAutoPayCamera(camId: Int, status: Int, date: String): BillingResult?
+    suspend fun changeAutoPayCamera(camId: Int, status: Int, date: String?): BillingResult?
     suspend fun changeTariff(camId: Int, tariffId: Int): ChangeTariffResponse?
     suspend fun getBalance(): Balance?
-    suspend fun getRemainPay(tariffId: Int, camId: Int, date: String): RemainPayResponse?
+    suspend fun getRemainPay(tariffId: Int, camId: Int, date: String): RemainPayResponse
     suspend fun getTariffDescription(serialNumber: String): String
     suspend fun changeAutoPayCard(card: PaymentCard): Boolean
     /**

@@ -4,13 +4,13 @@ import java.io.File
 
 interface IBugReportRepository {
     /**
-     * Returns true when the report was accepted; logs is sent as a file.
+     * Returns true when the report was accepted; logs, when given, is sent as a file.
      */
     suspend fun sendBugReport(
-        name: String,
-        phone: String,
-        message: String,
-        logs: File,
+        name: String?,
+        phone: String?,
+        message: String?,
+        logs: File?,
         vcKuzbass: Boolean
     ): Boolean
 }

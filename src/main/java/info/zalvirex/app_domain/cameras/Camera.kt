@@ -123,7 +123,7 @@ data class Camera(
         var locationId: Int = 0
 
 ) : Serializable, ISharedItem {
-    override var shares: List<Share>? = null
+    override var shares: MutableList<Share>? = null
 
     // status is stored as the ordinal of this enum, so reordering or inserting constants changes
     // the meaning of stored values.

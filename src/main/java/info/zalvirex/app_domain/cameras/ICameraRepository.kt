@@ -26,11 +26,11 @@ interface ICameraRepository {
 
     suspend fun changeCameraTimezone(cameraId: String, timeZoneDif: Int): Camera?
 
-    suspend fun getInstallationLocations(): List<Location>?
+    suspend fun getInstallationLocations(): List<Location>
 
     suspend fun setCameraLocationId(cameraId: Long, locationId: Int): Camera?
 
-    suspend fun getCameraWifiName(cameraId: Long): String?
+    suspend fun getCameraWifiName(cameraId: Long): String
 
     fun rebootCamera(observer: Observer<Boolean>, cameraId: Int)
 
@@ -78,9 +78,9 @@ interface ICameraRepository {
 
     suspend fun createShare(cameraId: Int, shareRequest: CreateShareRequest): Share
 
-    fun getMoveDetectionSegments(camId: String, fromTime: Long, toTime: Long): Maybe<MotionsModel>
+    fun getMoveDetectionSegments(camId: String?, fromTime: Long, toTime: Long): Maybe<MotionsModel>
 
-    fun getAcsCameraStatus(cameraId: String): Observable<AcsCameraStatus>
+    fun getAcsCameraStatus(cameraId: String?): Observable<AcsCameraStatus>
 
 
     /**

@@ -28,7 +28,7 @@ data class NotifySchedule(
          * Null parses as midnight; a string that cannot be parsed makes parse throw rather than
          * fall back.
          */
-        fun String?.toDate(): Date = format.parse(this ?: DEFAULT_TIME) ?: format.parse(DEFAULT_TIME)!!
+        fun toDate(time: String?): Date = format.parse(time ?: DEFAULT_TIME) ?: format.parse(DEFAULT_TIME)!!
 
         fun Date.format(): String = format.format(this)
     }

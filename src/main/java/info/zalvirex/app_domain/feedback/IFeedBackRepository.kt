@@ -1,7 +1,7 @@
 package info.zalvirex.app_domain.feedback
 
 /**
- * Every call takes the operator explicitly; the requisites property holds a single value shared
+ * Every server call takes the operator explicitly; the requisites are kept locally, one set shared
  * across calls.
  */
 interface IFeedBackRepository {
@@ -9,5 +9,6 @@ interface IFeedBackRepository {
     suspend fun sendRequisites(operator: String, requisites: Requisites): Boolean
     suspend fun getSupportDetails(operator: String): SupportDetails?
 
-    var requisites: Requisites?
+    fun getRequisites(): Requisites
+    fun setRequisites(requisites: Requisites)
 }

@@ -28,10 +28,10 @@ interface IUserRepository {
     fun setEventListMode(mode: ListMode)
     fun getEventListMode(): ListMode
 
-    fun getEmail(): String
+    fun getEmail(): String?
     fun saveEmail(email: String)
 
-    fun getFirstAuthDate(): Date
+    fun getFirstAuthDate(): Date?
     fun setFirstAuthDate(date: Date)
     fun isAuthMoreThanWeek(): Boolean
 

@@ -107,8 +107,8 @@ class PaymentData(private val json: String) : Request() {
         // is ever made.
         val o = JSONObject(json)
         // Version numbers come from the response itself, not from defaults in the base request.
-        setApiVersion(o.getInt("apiVersion"))
-        setApiVersionMinor(o.getInt("apiVersionMinor"))
+        apiVersion = o.getInt("apiVersion")
+        apiVersionMinor = o.getInt("apiVersionMinor")
         this.paymentMethodData = PaymentMethodData(o.getJSONObject("paymentMethodData"))
         this.email = o.optString("email", null)
         // Address is parsed only when present, so its absence gives null rather than an exception.

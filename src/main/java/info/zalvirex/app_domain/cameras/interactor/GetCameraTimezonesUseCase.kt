@@ -18,7 +18,7 @@ class GetCameraTimezonesUseCase(
      *
      * @return list of [TimezoneEntity] sorted by difference
      */
-    fun invoke(
+    operator fun invoke(
         availableIDs: Array<String> = TimeZone.getAvailableIDs(),
         predefinedTimezones: List<String>? = null
     ): List<TimezoneEntity> {

@@ -21,6 +21,6 @@ class GetFormattedTimezoneUseCase {
             false -> "($standardTime) $daylightSavingTime"
         }
 
-        return TimezoneEntity(name = name, timezone = value, dif = hoursShift)
+        return TimezoneEntity(id = name, name = value, dif = hoursShift)
     }
 }

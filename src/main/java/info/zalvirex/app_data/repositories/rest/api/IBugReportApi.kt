@@ -5,20 +5,21 @@ import retrofit2.Response
 import soft.eac.appmvptemplate.common.net.IRestApi
 
 /**
- * Logs and url are optional, while every text field and both numeric codes must be given.
+ * The user's fields and the log file are optional, while the fixed fields, both numeric codes and
+ * the path must be given.
  */
 interface IBugReportApi : IRestApi {
     suspend fun sendBugReport(
-        login: String,
-        name: String,
-        phone: String,
-        message: String,
-        address: String,
-        fias: String,
-        flat: String,
-        subject: Int,
-        group: Int,
-        logs: File?,
-        url: String?
+        login: String?,
+        name: String?,
+        phone: String?,
+        message: String?,
+        email: String,
+        trTicketId: String,
+        platform: String,
+        defaultSubjectId: Int,
+        groupId: Int,
+        logFile: File?,
+        path: String
     ): Response<Void>
 }

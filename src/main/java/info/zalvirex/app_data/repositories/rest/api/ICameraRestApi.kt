@@ -74,7 +74,7 @@ interface ICameraRestApi : IRestApi {
     /**
      * Motion segments are requested between two Long timestamps and completing empty is possible.
      */
-    fun getMoveDetectionSegments(camId: String, fromTime: Long, toTime: Long): Maybe<MotionsModel>
+    fun getMoveDetectionSegments(camId: String?, fromTime: Long, toTime: Long): Maybe<MotionsModel>
 
     suspend fun getInstallationLocations(): List<Location>
 
@@ -123,5 +123,5 @@ interface ICameraRestApi : IRestApi {
     /**
      * Access-control status is streamed as an Observable for the given camera.
      */
-    fun getAcsCameraStatus(cameraId: String): Observable<AcsCameraStatus>
+    fun getAcsCameraStatus(cameraId: String?): Observable<AcsCameraStatus>
 }

@@ -22,12 +22,12 @@ interface IGroupRestApi : IRestApi {
 
     suspend fun removeGroup(groupId: Int): Boolean
 
-    suspend fun renameGroup(groupId: Int, name: String): Boolean
+    suspend fun renameGroup(groupId: Int, name: String?): Boolean
 
     /**
      * Cameras are optional, so a group may be created empty; the returned Int is its id.
      */
-    suspend fun createGroup(name: String, cameras: List<Camera>? = null): Int
+    suspend fun createGroup(name: String?, cameras: List<Camera>? = null): Int
 
     suspend fun getAccountsByGroup(groupId: Int): List<Share>
 

@@ -7,7 +7,7 @@ class BuildArchiveStreamUseCase {
         private const val EXTENSION = ".m3u8"
     }
 
-     fun invoke(
+     operator fun invoke(
         signature: String?,
         streamUrl: String,
         selectedDate: Long,
