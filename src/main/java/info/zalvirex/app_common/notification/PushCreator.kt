@@ -45,7 +45,7 @@ class PushCreator(private val context: Context) {
         var timeZone: Int? = null
         // The path is lower-cased with a fixed locale so matching does not depend on the device
         // language. Unknown or missing paths fall through with the main channel and no tap action.
-        path = (message.data["path"] as String?)?.toLowerCase(Locale.US)
+        path = (message.data["path"] as String?)?.lowercase(Locale.US)
 
         when (path) {
             "events" -> {

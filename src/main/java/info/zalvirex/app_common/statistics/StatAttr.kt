@@ -38,11 +38,11 @@ class StatAttr {
         this.map = map
     }
 
-    fun put(key: String, value: Any?): StatAttr {
-        if (value == null) {
+    fun put(attributeName: String, attributeValue: Any?): StatAttr {
+        if (attributeValue == null) {
             return this
         }
-        map[key] = value
+        map[attributeName] = attributeValue
         return this
     }
 

@@ -34,14 +34,14 @@ object StatHelper {
     }
 
     @JvmStatic
-    fun send(eventName: String, attr: StatAttr) {
+    fun send(statsTitle: String, statsAttr: StatAttr) {
         // Equivalent to the StatAttr overload of StatEvent, since both use build().
-        send(StatEvent(eventName, attr.build()))
+        send(StatEvent(statsTitle, statsAttr.build()))
     }
 
     @JvmStatic
-    fun send(eventName: String) {
-        send(StatEvent(eventName))
+    fun send(statsTitle: String) {
+        send(StatEvent(statsTitle))
     }
 
     /**

@@ -121,7 +121,7 @@ class AuthRepository(
         return if (localToken == myDeviceToken) {
             false
         } else {
-            val serverSaved = authRestApi.refreshIdDevice(myDeviceToken).status == "ok"
+            val serverSaved = authRestApi.refreshIdDevice(myDeviceToken!!).status == "ok"
             // The local copy is updated only after the server confirms "ok", so a failed request
             // is retried on the next call.
             if (serverSaved) {

@@ -80,11 +80,11 @@ class TariffDetailFragment :
         }
 
         StatHelper.send(
-            event = if (selectedTariff != null && cameraBilling.tariffId == selectedTariff.id)
+            statsTitle = if (selectedTariff != null && cameraBilling.tariffId == selectedTariff.id)
                 "Подробная информация о текущем тарифе"
             else
                 "Подробная информация о тарифе",
-            attrs = StatAttr.create()
+            statsAttr = StatAttr.create()
                 .put("ID камеры", cameraBilling.cameraIdVc)
                 .put("ID тарифа", selectedTariff?.id)
         )

@@ -41,7 +41,7 @@ class CameraRestApi(restClient: IRestClient)
   override suspend fun getArchiveSegments(camId: String) =
     getApi().getArchiveSegments(camId)
 
-  override fun getMoveDetectionSegments(camId: String, fromTime: Long, toTime: Long) =
+  override fun getMoveDetectionSegments(camId: String?, fromTime: Long, toTime: Long) =
     getApi().getMoveDetectionSegments(camId, fromTime, toTime)
 
 
@@ -49,7 +49,7 @@ class CameraRestApi(restClient: IRestClient)
     getApi().refreshCameraSignature(streamName)
 
 
-  override fun getAcsCameraStatus(cameraId: String) =
+  override fun getAcsCameraStatus(cameraId: String?) =
     getApi().getAcsCameraStatus(cameraId)
 
   override suspend fun addCamera(requestParams: AddCameraRequest) =
@@ -105,7 +105,7 @@ class CameraRestApi(restClient: IRestClient)
     getApi().setSelfNotify(cameraId, JsonObject().apply { addProperty("enabled", if (state) "1" else "0") }).isSuccessful
 
   override suspend fun loadSharesSettings(cameraId: Int) =
-    getApi().loadSharesSettings(cameraId).data
+    getApi().loadSharesSettings(cameraId).getData()
 
   override suspend fun createShare(cameraId: Int, shareRequest: CreateShareRequest) =
     getApi().createShare(cameraId, Mappings.toCameraMap(shareRequest))

@@ -131,7 +131,7 @@ interface ICameraRestApiService {
      * subscribe to it.
      */
     @GET("cameras/{id_camera}/acs_status")
-    fun getAcsCameraStatus(@Path(value = "id_camera") camId:String): Observable<AcsCameraStatus>
+    fun getAcsCameraStatus(@Path(value = "id_camera") camId:String?): Observable<AcsCameraStatus>
 
     @GET("cameras/{id_camera}/timelines/archive")
     suspend fun getArchiveSegments(@Path(value = "id_camera") camId:String): NimbleTimeline
@@ -174,7 +174,7 @@ interface ICameraRestApiService {
      * empty when no value is emitted.
      */
     @GET("cameras/{id_camera}/timelines/motion")
-    fun getMoveDetectionSegments( @Path(value = "id_camera") camId:String,
+    fun getMoveDetectionSegments( @Path(value = "id_camera") camId:String?,
                                   @Header("from") from: Long,
                                   @Header("to") to: Long): Maybe<MotionsModel>
 
@@ -203,7 +203,7 @@ interface ICameraRestApiService {
      * Lists the ordered archive downloads that orderArchive creates.
      */
     @GET("downloads")
-    fun loadDownloads():Observable<MutableList<RecordFile>>
+    fun loadDownloads():Observable<List<RecordFile>>
 
     @POST("cameras")
     suspend fun addCamera(@Body requestParams: AddCameraRequest): Camera

@@ -13,8 +13,8 @@ class BitrixRestApi(restClient: IRestClient) :
         source: String,
         phone: String,
         camerasCount: Int,
-        camModel: String,
-        routerModel: String,
+        camModel: String?,
+        routerModel: String?,
     ): Response<Void> {
         // Arguments are passed by position, so keep their order in step with
         // IBitrixApiService.sendOrder. Most are Strings, so a swap would still compile.

@@ -15,7 +15,7 @@ interface IBitrixApiService {
         @Query("FIELDS[UF_CRM_1660575821]") source: String,
         @Query("FIELDS[PHONE][0][VALUE]") phone: String,
         @Query("FIELDS[UF_CRM_1660218070]") camerasCount: Int,
-        @Query("FIELDS[UF_CRM_1660218156]") camModel: String,
-        @Query("FIELDS[UF_CRM_1660218166]") routerModel: String,
+        @Query("FIELDS[UF_CRM_1660218156]") camModel: String?,
+        @Query("FIELDS[UF_CRM_1660218166]") routerModel: String?,
     ): Response<Void>
 }

@@ -52,7 +52,7 @@ class GroupRestApi(restClient: IRestClient) :
     }
 
     override suspend fun getAccountsByGroup(groupId: Int): List<Share> {
-        return api.getAccountsByGroup(groupId).data
+        return api.getAccountsByGroup(groupId).getData()
     }
 
     override suspend fun createShare(groupId: Int, createShareRequest: CreateShareRequest): Share {

@@ -1,0 +1,52 @@
+package info.zalvirex.app_common.app
+
+import info.zalvirex.app_domain.common.IStorage
+
+/**
+ * Backend URLs of the app. The main REST URL is a setting: a backend chosen in the menu's
+ * backend switcher is saved to storage and read back by loadUrls on the next start; until then
+ * billingBaseUrl is used.
+ */
+class AppUrls(
+    val isDebug: Boolean,
+    val billingBaseUrl: String,
+    val mediaAPIBaseUrl: String,
+    val bugReportUrl: String? = null,
+    val bitrixUrl: String? = null,
+    val sitePromoUrl: String? = null
+) {
+
+    companion object {
+        const val KEY_BASE_URL = "APP_URLS_BASE_URL"
+        const val KEY_NAME_URL = "APP_URLS_NAME_URL"
+    }
+
+    /**
+     * Root of the main REST API.
+     */
+    var baseUrl: String = billingBaseUrl
+
+    /**
+     * Name under which the server lists baseUrl; null while the default backend is used.
+     */
+    var nameUrl: String? = null
+
+    /**
+     * The URL the REST clients are built with.
+     */
+    val url: String
+        get() = baseUrl
+
+    /**
+     * Replaces the URLs with the stored ones; with nothing stored the current values stay.
+     */
+    fun loadUrls(storage: IStorage) {
+        baseUrl = storage.getString(KEY_BASE_URL, baseUrl)
+        nameUrl = storage.getStringOrNull(KEY_NAME_URL, nameUrl)
+    }
+
+    fun saveUrls(storage: IStorage) {
+        storage.putString(KEY_BASE_URL, baseUrl)
+        nameUrl?.let { storage.putString(KEY_NAME_URL, it) } ?: storage.remove(KEY_NAME_URL)
+    }
+}
