@@ -6,12 +6,15 @@ import info.zalvirex.app_domain.common.IStorage
  * Backend URLs of the app. The main REST URL is a setting: a backend chosen in the menu's
  * backend switcher is saved to storage and read back by loadUrls on the next start; until then
  * billingBaseUrl is used.
+ * Bug reports go to the billing host unless an app gives its own URL (the report paths are
+ * "report" and "/api/v1/vc2/kuzbass-ticket/report"); with no bitrixUrl or sitePromoUrl those
+ * features are off.
  */
 class AppUrls(
     val isDebug: Boolean,
     val billingBaseUrl: String,
     val mediaAPIBaseUrl: String,
-    val bugReportUrl: String? = null,
+    val bugReportUrl: String? = billingBaseUrl,
     val bitrixUrl: String? = null,
     val sitePromoUrl: String? = null
 ) {
