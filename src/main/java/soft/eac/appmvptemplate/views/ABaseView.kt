@@ -18,8 +18,14 @@ import androidx.viewbinding.ViewBinding
 abstract class ABaseView : FrameLayout {
 
 	val layoutId: Int
-	private val viewBinding: Class<*>?
+	private val viewBindingClass: Class<*>?
 	private var bindingInstance: ViewBinding? = null
+
+	/**
+	 * The binding inflated from the class given to the constructor; throws for a layout-id view.
+	 */
+	val viewBinding: ViewBinding
+		@JvmName("viewBinding") get() = getViewBinding()
 
 	protected var isInflated = false
 	private var toast: Toast? = null
@@ -27,13 +33,13 @@ abstract class ABaseView : FrameLayout {
 	@JvmOverloads
 	constructor(@LayoutRes layoutId: Int, context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr) {
 		this.layoutId = layoutId
-		this.viewBinding = null
+		this.viewBindingClass = null
 		init()
 	}
 
 	@JvmOverloads
 	constructor(viewBinding: Class<*>, context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr) {
-		this.viewBinding = viewBinding
+		this.viewBindingClass = viewBinding
 		this.layoutId = 0
 		init()
 	}
@@ -41,9 +47,9 @@ abstract class ABaseView : FrameLayout {
 	private fun init() {
 		// A binding class takes precedence; with neither a binding nor a nonzero layout id the
 		// view stays empty but still counts as inflated.
-		if (viewBinding != null) {
+		if (viewBindingClass != null) {
 			// Calls the binding class's static inflate(LayoutInflater, ViewGroup, Boolean) and attaches it to this view
-			val viewBinding = viewBinding.getDeclaredMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType).invoke(null, LayoutInflater.from(context), this, true)
+			val viewBinding = viewBindingClass.getDeclaredMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType).invoke(null, LayoutInflater.from(context), this, true)
 			bindingInstance = (viewBinding as ViewBinding).apply { root }
 		} else if (layoutId != 0) {
 			if (LayoutInflater.from(context).inflate(layoutId, this) == null) {

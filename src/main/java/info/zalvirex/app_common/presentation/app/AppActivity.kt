@@ -21,7 +21,7 @@ import info.zalvirex.app_common.presentation.common.actions.Action
 import info.zalvirex.app_common.presentation.common.activities.ABaseActivity
 import info.zalvirex.app_common.presentation.main.cameras.detail.live.LivePlayerFragment
 
-class AppActivity : ABaseActivity<ActivityAppBinding>(
+class AppActivity : ABaseActivity(
     ActivityAppBinding::class.java,
     R.id.fcvContainer
 ) {
@@ -41,7 +41,7 @@ class AppActivity : ABaseActivity<ActivityAppBinding>(
 
     private var updateType: Int? = null
     private var pipParams: PictureInPictureParams? = null
-    private val binding get() = getViewBinding()
+    private val binding get() = getViewBinding<ActivityAppBinding>()
     private lateinit var appUpdateManager: AppUpdateManager
     private val updatedListener =
         InstallStateUpdatedListener { state ->

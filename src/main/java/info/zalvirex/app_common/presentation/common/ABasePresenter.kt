@@ -68,6 +68,13 @@ abstract class ABasePresenter<T : MvpView> : soft.eac.appmvptemplate.tools.ABase
      * and off only when the last one finishes, so two parallel calls give one show and one hide.
      * The job runs in the target's presenterScope, not in this presenter's.
      */
+    /**
+     * doWithLoader for this presenter itself; its view must be an IView.
+     */
+    @Suppress("UNCHECKED_CAST")
+    protected fun doWithLoader(ignoreException: Boolean = false, function: suspend () -> Unit): Job =
+        doWithLoader(this as soft.eac.appmvptemplate.tools.ABasePresenter<out IView>, ignoreException, function)
+
     protected fun doWithLoader(target: soft.eac.appmvptemplate.tools.ABasePresenter<out IView>, ignoreException: Boolean = false, function: suspend () -> Unit): Job {
         return target.presenterScope.launch {
             if (loadingsCount < 1)

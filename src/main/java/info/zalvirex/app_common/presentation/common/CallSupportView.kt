@@ -20,7 +20,7 @@ class CallSupportView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseView<ViewCallSupportBinding>(ViewCallSupportBinding::class.java, context, attrs, defStyleAttr) {
+) : ABaseView(ViewCallSupportBinding::class.java, context, attrs, defStyleAttr) {
 
     enum class Type {
         PHONE,
@@ -53,7 +53,7 @@ class CallSupportView @JvmOverloads constructor(
         }
 
     private val binding: ViewCallSupportBinding
-        get() = viewBinding
+        get() = viewBinding as ViewCallSupportBinding
 
     init {
 

@@ -12,8 +12,8 @@ import moxy.viewstate.strategy.alias.Skip
 @Skip
 interface IView : MvpView {
     fun showLoadingProgress(show: Boolean)
-    fun showSnack(messageId: Int, action: Action? = null)
-    fun showSnack(message: String, action: Action? = null)
+    fun showSnack(messageId: Int, action: Action)
+    fun showSnack(message: String, action: Action)
     fun toast(messageId: Int)
     fun toast(message: String)
     fun openUrl(url: String)

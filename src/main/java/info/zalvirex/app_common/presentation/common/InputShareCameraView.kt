@@ -14,13 +14,13 @@ import javax.inject.Inject
 import soft.eac.appmvptemplate.views.ABaseView
 
 class InputShareCameraView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    ABaseView<ViewInputShareCameraBinding>(ViewInputShareCameraBinding::class.java, context, attrs, defStyleAttr) {
+    ABaseView(ViewInputShareCameraBinding::class.java, context, attrs, defStyleAttr) {
 
     @Inject
     lateinit var getFormattedPhoneNumberUseCase: GetFormattedPhoneNumberUseCase
 
     private val binding
-        inline get() = viewBinding
+        inline get() = viewBinding as ViewInputShareCameraBinding
 
     override fun inject() {
         CommonApp.getInstance().androidInjector().inject(this)

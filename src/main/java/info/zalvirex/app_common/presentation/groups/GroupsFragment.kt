@@ -80,7 +80,7 @@ class GroupsFragment : ABaseSwipeListFragment<Group, GroupItemAdapter.ViewHolder
         return adapter
     }
 
-    override val listView: RecyclerView get() = binding.rvList
+    override fun getListView(): RecyclerView = binding.rvList
 
     override fun showContextFragment(group: Group) {
         // Only one group menu is shown at a time; the dismiss listener clears the field so the

@@ -29,7 +29,7 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
-class MainFlowFragment : ABaseFragment<FragmentMainFlowBinding>(
+class MainFlowFragment : ABaseFragment(
     FragmentMainFlowBinding::class.java
 ), IMainView {
 

@@ -18,7 +18,7 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
-class RestorePasswordFragment: ABaseFragment<FragmentRememberPasswordBinding>(FragmentRememberPasswordBinding::class.java), IRestorePasswordView{
+class RestorePasswordFragment: ABaseFragment(FragmentRememberPasswordBinding::class.java), IRestorePasswordView{
 
     private val args: RestorePasswordFragmentArgs by navArgs()
 

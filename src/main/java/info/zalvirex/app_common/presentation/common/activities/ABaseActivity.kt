@@ -82,11 +82,11 @@ abstract class ABaseActivity : soft.eac.appmvptemplate.views.ABaseActivity, HasA
     flLoader?.isVisible = show
   }
 
-  override fun showSnack(message: String?, action: Action?) {
+  override fun showSnack(message: String, action: Action) {
     showSnackMessage(message, action)
   }
 
-  override fun showSnack(messageId: Int, action: Action?) {
+  override fun showSnack(messageId: Int, action: Action) {
     showSnackMessage(getString(messageId), action)
   }
 

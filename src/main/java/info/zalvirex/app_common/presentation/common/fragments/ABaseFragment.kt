@@ -32,6 +32,18 @@ abstract class ABaseFragment : soft.eac.appmvptemplate.views.ABaseFragment, HasA
      * View with loading state. If null, loading progress is shown by the activity.
      */
     protected var loadingView: View? = null
+        @JvmName("assignLoadingView") set
+
+    fun setLoadingView(view: View?) {
+        loadingView = view
+    }
+
+    /**
+     * The binding inflated from the viewBinding class given to the constructor; throws for a
+     * fragment built from a layout id.
+     */
+    val viewBinding: ViewBinding
+        @JvmName("viewBinding") get() = getViewBinding()
 
     constructor(layoutId: Int = 0, containerId: Int = 0) : super(layoutId, containerId)
     constructor(viewBinding: Class<out ViewBinding>, containerId: Int = 0) : super(viewBinding, containerId)
@@ -71,11 +83,11 @@ abstract class ABaseFragment : soft.eac.appmvptemplate.views.ABaseFragment, HasA
         (activity as? ABaseActivity)?.toast(messageId)
     }
 
-    override fun showSnack(message: String?, action: Action?) {
+    override fun showSnack(message: String, action: Action) {
         (activity as? ABaseActivity)?.showSnack(message, action)
     }
 
-    override fun showSnack(messageId: Int, action: Action?) {
+    override fun showSnack(messageId: Int, action: Action) {
         (activity as? ABaseActivity)?.showSnack(messageId, action)
     }
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding
 abstract class ABaseSwipeListFragment<D, VH : RecyclerView.ViewHolder> : ABaseListFragment<D, VH>,
     SwipeRefreshLayout.OnRefreshListener {
 
-    abstract val swipeToRefreshLayout: SwipeRefreshLayout?
+    abstract fun getSwipeToRefreshLayout(): SwipeRefreshLayout?
 
     constructor(viewBinding: Class<out ViewBinding>, containerId: Int = 0) : super(viewBinding, containerId)
 
@@ -21,12 +21,12 @@ abstract class ABaseSwipeListFragment<D, VH : RecyclerView.ViewHolder> : ABaseLi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Binding happens after base view setup; a null layout turns the swipe feature off.
-        swipeToRefreshLayout?.setOnRefreshListener(this)
+        getSwipeToRefreshLayout()?.setOnRefreshListener(this)
     }
 
     override fun showLoadingProgress(show: Boolean) {
         super.showLoadingProgress(show)
         // The swipe spinner tracks loading state too, so a finished refresh clears it.
-        swipeToRefreshLayout?.isRefreshing = show
+        getSwipeToRefreshLayout()?.isRefreshing = show
     }
 }

@@ -185,7 +185,7 @@ class EventListFragment : ABaseSwipeListFragment<Any, RecyclerView.ViewHolder>(F
         getListView().addItemDecoration(titleDecorator)
 
         activity?.apply {
-            if (this@apply is ABaseActivity<*>) {
+            if (this@apply is ABaseActivity) {
                 setSupportActionBar(binding.toolbar)
             }
         }

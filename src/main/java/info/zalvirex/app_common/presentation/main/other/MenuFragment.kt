@@ -38,7 +38,7 @@ import soft.eac.appmvptemplate.views.IBaseActivity
  * resource flags and on demo mode read from the presenter once, when the views are set up.
  */
 class MenuFragment :
-    ABaseFragment<FragmentMenuBinding>(FragmentMenuBinding::class.java), IMenuView {
+    ABaseFragment(FragmentMenuBinding::class.java), IMenuView {
 
     /**
      * Injected by Dagger and then handed to Moxy through providePresenter, so injection has to

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
-class ChoicePaymentTariffFragment : ABaseFragment<FragmentChoicePaymentTariffBinding>(
+class ChoicePaymentTariffFragment : ABaseFragment(
   FragmentChoicePaymentTariffBinding::class.java
 ), IChoicePayment {
 

@@ -16,10 +16,10 @@ class CityListItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseView<CityListItemBinding>(CityListItemBinding::class.java, context, attrs, defStyleAttr),
+) : ABaseView(CityListItemBinding::class.java, context, attrs, defStyleAttr),
     IListItemView<City> {
 
-    private val binding get() = viewBinding
+    private val binding get() = viewBinding as CityListItemBinding
 
     override fun bind(item: City, onClickListener: View.OnClickListener) {
         binding.tvTitle.apply {

@@ -22,7 +22,7 @@ class CityListView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseView<ViewCityListBinding>(ViewCityListBinding::class.java, context, attrs, defStyleAttr) {
+) : ABaseView(ViewCityListBinding::class.java, context, attrs, defStyleAttr) {
 
     /**
      * The full distinct list from setCities. Every filter starts from it, so narrowing the search
@@ -32,7 +32,7 @@ class CityListView @JvmOverloads constructor(
     var adapter: AListAdapter<City, AListAdapter.DefaultViewHolder<City>>
     private var city: City? = null
 
-    private val binding get() = viewBinding
+    private val binding get() = viewBinding as ViewCityListBinding
 
     init {
 

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
-class SignUpConfirmationFragment : ABaseFragment<FragmentAuthSignUpConfirmationBinding>(
+class SignUpConfirmationFragment : ABaseFragment(
     FragmentAuthSignUpConfirmationBinding::class.java
 ), ISignUpConfirmationView {
 

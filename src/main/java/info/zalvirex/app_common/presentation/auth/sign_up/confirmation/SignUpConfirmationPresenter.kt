@@ -3,7 +3,6 @@ package info.zalvirex.app_common.presentation.auth.sign_up.confirmation
 import info.zalvirex.app_common.R
 import info.zalvirex.app_common.app.AppUrls
 import info.zalvirex.app_common.presentation.common.ASupportPresenter
-import info.zalvirex.app_common.presentation.common.doWithLoader
 import info.zalvirex.app_common.presentation.common.sendEventErrorResponse
 import info.zalvirex.app_common.presentation.common.sendEventSuccessResponse
 import info.zalvirex.app_common.statistics.StatAttr

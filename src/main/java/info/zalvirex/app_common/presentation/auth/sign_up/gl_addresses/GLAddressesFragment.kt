@@ -19,13 +19,13 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
 class GLAddressesFragment :
-    ABaseFragment<FragmentGlAddressesBinding>(FragmentGlAddressesBinding::class.java), IGLAddressesView {
+    ABaseFragment(FragmentGlAddressesBinding::class.java), IGLAddressesView {
 
     @Inject
     @InjectPresenter
     lateinit var presenter: GlAddressesPresenter
 
-    private val binding get() = viewBinding
+    private val binding get() = viewBinding as FragmentGlAddressesBinding
 
     /**
      * True once any radio button in the group is checked; NO_ID means nothing is checked.

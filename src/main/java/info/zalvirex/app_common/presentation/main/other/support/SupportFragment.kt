@@ -21,7 +21,7 @@ import moxy.presenter.ProvidePresenter
  * Presenter is injected, then handed to Moxy through providePresenter so Moxy keeps the same
  * instance.
  */
-class SupportFragment : ABaseFragment<FragmentSupportBinding>(FragmentSupportBinding::class.java), ISupportView {
+class SupportFragment : ABaseFragment(FragmentSupportBinding::class.java), ISupportView {
 
     @Inject
     @InjectPresenter

@@ -18,7 +18,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
 class NameCameraFragment :
-    ABaseFragment<FragmentAddCameraNameBinding>(FragmentAddCameraNameBinding::class.java),
+    ABaseFragment(FragmentAddCameraNameBinding::class.java),
     INameCameraView {
 
     /**

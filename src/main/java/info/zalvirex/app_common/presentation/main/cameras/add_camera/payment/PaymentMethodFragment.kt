@@ -16,7 +16,7 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
-class PaymentMethodFragment : ABaseFragment<IPaymentMethodView, FragmentPaymentMethodBinding>(
+class PaymentMethodFragment : ABaseFragment(
     FragmentPaymentMethodBinding::class.java
 ), IPaymentMethodView {
 

@@ -18,7 +18,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
 class TimezoneCameraFragment :
-    ABaseFragment<FragmentAddCameraTimezoneBinding>(FragmentAddCameraTimezoneBinding::class.java),
+    ABaseFragment(FragmentAddCameraTimezoneBinding::class.java),
     ITimezoneCameraView {
     /**
      * Dagger fills this field, and providePresenter hands that same instance to Moxy, so the

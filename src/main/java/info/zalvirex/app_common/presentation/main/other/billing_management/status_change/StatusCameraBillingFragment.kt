@@ -15,7 +15,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
 class StatusCameraBillingFragment :
-    ABaseFragment<FragmentStatusCameraBillingBinding>(FragmentStatusCameraBillingBinding::class.java), IStatusCameraBillingView {
+    ABaseFragment(FragmentStatusCameraBillingBinding::class.java), IStatusCameraBillingView {
     @Inject
     @InjectPresenter
     lateinit var presenter: StatusCameraBillingPresenter
@@ -37,7 +37,7 @@ class StatusCameraBillingFragment :
     }
 
     override fun initViews(view: View) {
-        with(viewBinding) {
+        with(getViewBinding<FragmentStatusCameraBillingBinding>()) {
             toolbar.setupWithNavController(findNavController())
             setLoadingView(flLoader)
             btnToday.setOnClickListener {
@@ -51,7 +51,7 @@ class StatusCameraBillingFragment :
 
     override fun showNextMonthBtnTitle(nextMonth: String) {
         // The from_1 string must hold one format placeholder for the month text.
-        viewBinding.btnNextMonth.text =
+        getViewBinding<FragmentStatusCameraBillingBinding>().btnNextMonth.text =
             String.format(getString(R.string.from_1), nextMonth)
     }
 
@@ -61,7 +61,7 @@ class StatusCameraBillingFragment :
     }
 
     override fun showLoadingProgressRemainPay(show: Boolean) {
-        viewBinding.apply {
+        getViewBinding<FragmentStatusCameraBillingBinding>().apply {
             // The sum and its loader are always shown one at a time; show true hides the sum.
             tvRemainPay.visibility = if (show) View.GONE else View.VISIBLE
             flLoaderRemainPay.visibility = if (show) View.VISIBLE else View.GONE
@@ -69,7 +69,7 @@ class StatusCameraBillingFragment :
     }
 
     override fun showRemainPay(remainPay: Float) {
-        viewBinding.tvRemainPay.text =
+        getViewBinding<FragmentStatusCameraBillingBinding>().tvRemainPay.text =
             getString(R.string.sumWithRubleSymbol, remainPay.formatSumWithoutZero())
     }
 

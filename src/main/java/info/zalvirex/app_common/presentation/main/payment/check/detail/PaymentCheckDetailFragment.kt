@@ -21,7 +21,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
 class PaymentCheckDetailFragment :
-    ABaseFragment<FragmentPaymentCheckDetailBinding>(FragmentPaymentCheckDetailBinding::class.java),
+    ABaseFragment(FragmentPaymentCheckDetailBinding::class.java),
     IPaymentCheckDetailView {
 
     @Inject

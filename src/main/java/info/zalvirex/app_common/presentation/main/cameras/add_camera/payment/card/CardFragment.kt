@@ -26,7 +26,7 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
-class CardFragment : ABaseFragment<FragmentCardBinding>(FragmentCardBinding::class.java), ICardView {
+class CardFragment : ABaseFragment(FragmentCardBinding::class.java), ICardView {
     @InjectPresenter
     @Inject
     lateinit var presenter: CardPresenter

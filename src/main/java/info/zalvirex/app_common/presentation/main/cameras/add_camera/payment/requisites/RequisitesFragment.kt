@@ -21,7 +21,7 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
-class RequisitesFragment : ABaseFragment<FragmentRequisitesBinding>(FragmentRequisitesBinding::class.java),
+class RequisitesFragment : ABaseFragment(FragmentRequisitesBinding::class.java),
     IRequisitesView {
     private val binding: FragmentRequisitesBinding
         get() = viewBinding as FragmentRequisitesBinding

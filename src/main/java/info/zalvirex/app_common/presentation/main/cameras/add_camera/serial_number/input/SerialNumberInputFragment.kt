@@ -31,7 +31,7 @@ import moxy.presenter.ProvidePresenter
  * once camera permission is held.
  */
 class SerialNumberInputFragment :
-    ABaseFragment<FragmentAddCameraSerialNumberInputBinding>(FragmentAddCameraSerialNumberInputBinding::class.java),
+    ABaseFragment(FragmentAddCameraSerialNumberInputBinding::class.java),
     ISerialNumberBaseView, ISerialNumberInputView {
 
     /**
@@ -60,7 +60,7 @@ class SerialNumberInputFragment :
     /**
      * Shorthand for the base class binding; only valid between view creation and view destruction.
      */
-    private val binding get() = viewBinding
+    private val binding get() = viewBinding as FragmentAddCameraSerialNumberInputBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
