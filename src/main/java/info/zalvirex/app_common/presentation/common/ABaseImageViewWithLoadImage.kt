@@ -46,7 +46,7 @@ abstract class ABaseImageViewWithLoadImage @JvmOverloads constructor(
         object : Runnable {
             override fun run() {
                 // Refreshes from the last URL; a null current status is treated as ERROR.
-                setImage(imageUrl, providePreview().getCurrentStatus() ?: Status.ERROR)
+                setImage(imageUrl, providePreview().currentStatus ?: Status.ERROR)
                 // Reposts itself, so refreshes repeat every 300000 ms (5 minutes) until cancel
                 // runs.
                 handler.postDelayed(this, 1000 * 60 * 5)
@@ -91,13 +91,13 @@ abstract class ABaseImageViewWithLoadImage @JvmOverloads constructor(
                 // Reached only for ON, and ON implies a non-empty URL after line 323, so the
                 // assertion holds.
                 providePreview().loadPreview(
-                        imageUrl = imageUrl!!,
+                        previewUrl = imageUrl!!,
                         glideRequests = it,
-                        requestListener = object : RequestListener<Drawable> {
+                        listener = object : RequestListener<Drawable> {
                             override fun onLoadFailed(
                                     e: GlideException?,
                                     model: Any?,
-                                    target: Target<Drawable>?,
+                                    target: Target<Drawable>,
                                     isFirstResource: Boolean
                             ): Boolean {
                                 provideLoading()?.isVisible = false
@@ -107,10 +107,10 @@ abstract class ABaseImageViewWithLoadImage @JvmOverloads constructor(
                             }
 
                             override fun onResourceReady(
-                                    resource: Drawable?,
-                                    model: Any?,
+                                    resource: Drawable,
+                                    model: Any,
                                     target: Target<Drawable>?,
-                                    dataSource: DataSource?,
+                                    dataSource: DataSource,
                                     isFirstResource: Boolean
                             ): Boolean {
                                 provideLoading()?.isVisible = false

@@ -102,7 +102,7 @@ class CallSupportView @JvmOverloads constructor(
 
     private fun buildEmail(email: String): Intent {
         // Login may be null when no user is signed in; the format strings then receive null.
-        val login: String? = userRepository.currentUser?.login
+        val login: String? = userRepository.getCurrentUser()?.login
         val intent = Intent(Intent.ACTION_SENDTO).apply {
             data = Uri.parse("mailto:")
             putExtra(Intent.EXTRA_EMAIL, arrayOf(email))

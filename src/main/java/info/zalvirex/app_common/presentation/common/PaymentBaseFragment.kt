@@ -60,7 +60,7 @@ abstract class PaymentBaseFragment(viewBinding: Class<out ViewBinding>) : ABaseF
         var emailValidListener: ((Boolean) -> Unit)? = null
         val inputEmailView = InputEmailView(context).apply {
             // The primary button is enabled only while the entered e-mail is valid
-            setOnEmailChangedListener {
+            onEmailChangedListener = {
                 emailValidListener?.invoke(Patterns.EMAIL_ADDRESS.matcher(this@apply.email).matches())
             }
         }

@@ -30,8 +30,9 @@ class PhonePickerView @JvmOverloads constructor(
             field = text
             binding.tilPhone.editText?.setText(text)
         }
-    var focusChangeListener: ((fullNumber: String, isValid: Boolean, countryCodeName: String) -> Unit)? =
+    private var focusChangeListener: ((fullNumber: String, isValid: Boolean, countryCodeName: String) -> Unit)? =
         null
+    fun setFocusChangeListener(listener: (fullNumber: String, isValid: Boolean, countryCodeName: String) -> Unit) { focusChangeListener = listener }
 
     var endIcon: Drawable? = null
         set(value) {
@@ -49,7 +50,7 @@ class PhonePickerView @JvmOverloads constructor(
             value?.let {
                 binding.tilPhone.apply {
                     editText?.setHintTextColor(it)
-                    endIconTintList = ColorStateList.valueOf(it)
+                    setEndIconTintList(ColorStateList.valueOf(it))
                 }
             }
             field = value
@@ -65,8 +66,9 @@ class PhonePickerView @JvmOverloads constructor(
             }
             field = value
         }
-    var textChangeListener: ((fullNumber: String, isValid: Boolean, countryCodeName: String) -> Unit)? =
+    private var textChangeListener: ((fullNumber: String, isValid: Boolean, countryCodeName: String) -> Unit)? =
         null
+    fun setTextChangeListener(listener: (fullNumber: String, isValid: Boolean, countryCodeName: String) -> Unit) { textChangeListener = listener }
     /**
      * Assigning switches the end icon to custom mode, even when the listener is null.
      */

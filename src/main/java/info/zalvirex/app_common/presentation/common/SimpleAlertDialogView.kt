@@ -123,7 +123,7 @@ class SimpleAlertDialogView private constructor(
     class Builder(
       private val context: Context,
       private val title: String,
-      private val dismissListener: OnDismissListener
+      private val onDismissListener: OnDismissListener
     ) {
       /**
        * Cached view so repeated create() calls reuse the first built view instead of building a
@@ -217,7 +217,7 @@ class SimpleAlertDialogView private constructor(
        */
       fun create(): AlertDialog = MaterialAlertDialogBuilder(context, R.style.MaterialAlertDialog_Rounded).setView(dialogView ?: createView())
           .setCancelable(isCancelable)
-          .setOnDismissListener(dismissListener)
+          .setOnDismissListener(onDismissListener)
           .create()
     }
   }

@@ -291,7 +291,7 @@ open class `IRestorePasswordView$$State` : MvpViewState<IRestorePasswordView>(),
     }
 
 
-    override fun showSnack(message: String, action: Action?) {
+    override fun showSnack(message: String, action: Action) {
 
         val command =
             ShowSnackCommand(
@@ -313,7 +313,7 @@ open class `IRestorePasswordView$$State` : MvpViewState<IRestorePasswordView>(),
     }
 
 
-    override fun showSnack(messageId: Int, action: Action?) {
+    override fun showSnack(messageId: Int, action: Action) {
 
         val command =
             ShowSnack1Command(
@@ -369,7 +369,7 @@ open class `IRestorePasswordView$$State` : MvpViewState<IRestorePasswordView>(),
      * Shares the tag "showSnack" with ShowSnackCommand; strategies that match by tag treat both
      * overloads as one command.
      */
-    inner class ShowSnack1Command(val messageId: Int, val action: Action?) :
+    inner class ShowSnack1Command(val messageId: Int, val action: Action) :
         ViewCommand<IRestorePasswordView>("showSnack",
             SkipStrategy::class.java) {
 
@@ -378,7 +378,7 @@ open class `IRestorePasswordView$$State` : MvpViewState<IRestorePasswordView>(),
         }
     }
 
-    inner class ShowSnackCommand(val message: String, val action: Action?) :
+    inner class ShowSnackCommand(val message: String, val action: Action) :
         ViewCommand<IRestorePasswordView>("showSnack",
             SkipStrategy::class.java) {
 

@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import info.zalvirex.app_common.R
 import info.zalvirex.app_common.databinding.FragmentRememberPasswordBinding
@@ -75,8 +75,8 @@ class RestorePasswordFragment: ABaseFragment(FragmentRememberPasswordBinding::cl
         hideKeyboard()
         // Arguments are handed to the presenter in onCreate, before any view exists, so it has the
         // request and the code lifetime ready when the view attaches.
-        presenter.setSignInRequestParams(args.params)
-        presenter.setAliveTimeSms(args.liveTimeCode)
+        presenter.signInRequestParams = args.params
+        presenter.aliveTimeSms = args.liveTimeCode
     }
 
 

@@ -62,7 +62,7 @@ class RestorePasswordPresenter @Inject constructor(
             SignInRequestParams(
                 login = login,
                 password = newPasswordRepeat,
-                rc = code,
+                confirmationCode = code,
                 operatorShortName = operatorShortName
             )
         }
@@ -96,7 +96,7 @@ class RestorePasswordPresenter @Inject constructor(
      * cursor on every keystroke.
      */
     fun onPasswordChange(value: String) {
-        val newValue = value.trimString()
+        val newValue = trimString(value)
         if (value != newValue) {
             viewState.setNewPassword(newValue)
         }
@@ -105,7 +105,7 @@ class RestorePasswordPresenter @Inject constructor(
     }
 
     fun onPasswordRepeatChange(value: String) {
-        val newValue = value.trimString()
+        val newValue = trimString(value)
         if (value != newValue) {
             viewState.setNewPasswordRepeat(newValue)
         }
@@ -119,7 +119,7 @@ class RestorePasswordPresenter @Inject constructor(
      */
     private fun validatePassword(): Boolean {
         val isValidPassword = validateNewPasswords()
-        viewState.showPasswordInformation(isVisible = !isValidPassword, message = messageTextId)
+        viewState.showPasswordInformation(!isValidPassword, messageTextId)
         viewState.enableBtnConfirm(isValidPassword)
         return isValidPassword
     }

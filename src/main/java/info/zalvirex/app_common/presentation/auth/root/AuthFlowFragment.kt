@@ -45,11 +45,12 @@ class AuthFlowFragment : ABaseFragment(FragmentAuthFlowBinding::class.java),
         val graph = navController
             .navInflater
             .inflate(R.navigation.nav_graph_auth)
-        graph.startDestination =
+        graph.setStartDestination(
             if (resources.getBoolean(R.bool.enableStartAuthScreen))
                 R.id.authStartFragment
             else
                 R.id.signInFragment
+        )
 
         navController.graph = graph
     }

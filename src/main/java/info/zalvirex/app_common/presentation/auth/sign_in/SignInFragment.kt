@@ -265,7 +265,7 @@ class SignInFragment : ABaseFragment(R.layout.fragment_auth_sign_in), ISignInVie
     override fun launchRememberPassword(signInRequestParams: SignInRequestParams, liveTimeCode: Long) {
         findNavController().navigate(
             SignInFragmentDirections.actionSignInFragmentToRestorePasswordFragment(
-                signInRequestParams = signInRequestParams,
+                params = signInRequestParams,
                 liveTimeCode = liveTimeCode
             )
         )
@@ -306,7 +306,7 @@ class SignInFragment : ABaseFragment(R.layout.fragment_auth_sign_in), ISignInVie
             true -> getString(R.string.sign_in_number)
             false -> getString(R.string.sign_in_login)
         }
-        ppvNumber?.setText(null)
+        ppvNumber?.text = null
         tilPassword.editText?.text?.clear()
 
         // Called with no arguments, relying on interface defaults to clear both errors.

@@ -48,14 +48,14 @@ class SignInPresenter @Inject constructor(
       viewState.enableBtnSignIn(validateData(updateViewState = false))
     }
     if (!appConfiguration.enableRestorePasswordFunction) {
-      viewState.hideRestorePasswordFunc(hide = true)
+      viewState.hideRestorePasswordFunc(true)
     }
   }
 
   fun onSignInClicked() {
     viewState.doHideKeyboard()
     // Signing in or signing up clears demo mode before the view starts the request.
-    userRepository.saveDemoModeState(demoMode = false)
+    userRepository.saveDemoModeState(false)
     val domain = getDomain()
     StatHelper.send(
       "Авторизация. Запрос на бэк",
@@ -73,7 +73,7 @@ class SignInPresenter @Inject constructor(
   }
 
   fun onSignUpClicked() {
-    userRepository.saveDemoModeState(demoMode = false)
+    userRepository.saveDemoModeState(false)
     userRepository.setFirstAuthDate(Date())
     viewState.launchSignUp()
   }

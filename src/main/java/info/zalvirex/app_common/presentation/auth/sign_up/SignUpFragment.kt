@@ -89,10 +89,10 @@ class SignUpFragment : ABaseFragment(R.layout.fragment_auth_sign_up), ISignUpVie
             )
         } else {
             llTerms.visibility = View.GONE
-            presenter.setAgreeToTerms(true)
+            presenter.agreeToTerms = true
         }
 
-        ppvNumber.setOnEndIconClickListener {
+        ppvNumber.onEndIconClickListener = View.OnClickListener {
             // A new balloon is built on every icon tap, and the field is replaced, so hideToolTip
             // only dismisses the latest one.
             toolTipPhone = createTip()

@@ -22,9 +22,9 @@ class SignUpFragmentDirections private constructor() {
     val params: SignUpRequestParams,
     val liveTimeCode: Long
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_signUpFragment_to_signUpConfirmationFragment
+    override val actionId: Int = R.id.action_signUpFragment_to_signUpConfirmationFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The type check picks Parcelable before Serializable, so a type implementing both is stored
       // as Parcelable under the "params" key.

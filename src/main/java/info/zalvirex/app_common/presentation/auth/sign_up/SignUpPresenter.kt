@@ -63,13 +63,13 @@ class SignUpPresenter @Inject constructor(private val authRepository: IAuthRepos
         if (!validateData()) return
 
         val request = SignUpRequestParams(
-                login = phoneNumber,
+                phone = phoneNumber,
                 password = password,
-                typeContractor = typeAccount.type,
-                domain = appConfiguration.getDefaultDomain(),
-                aoguid = chosenCity?.aoguid,
-                name = chosenCity?.offname,
-                shortname = chosenCity?.shortname)
+                typeAccount = typeAccount.type,
+                domain = appConfiguration.defaultDomain,
+                guidTown = chosenCity?.aoguid,
+                townName = chosenCity?.offname,
+                townType = chosenCity?.shortname)
 
         StatHelper.send("Регистрация. Запрос на бэк")
 
@@ -205,7 +205,7 @@ class SignUpPresenter @Inject constructor(private val authRepository: IAuthRepos
     private fun validateCity(): Boolean {
         // City is required only for the "vcflkuzbass" domain; this check shows a toast on every
         // validation call, including each keystroke.
-        return if(appConfiguration.getDefaultDomain() == "vcflkuzbass" && chosenCity == null) {
+        return if(appConfiguration.defaultDomain == "vcflkuzbass" && chosenCity == null) {
             viewState.toast(R.string.title_select_town)
             false
         }

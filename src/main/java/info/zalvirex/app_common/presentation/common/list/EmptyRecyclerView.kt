@@ -92,7 +92,7 @@ open class EmptyRecyclerView @JvmOverloads constructor(
         var isEmpty = _adapter?.itemCount == 0
 
         if (isEmpty) {
-            if (_adapter is AListAdapter<*, *, *, *, *, *, *>) {
+            if (_adapter is AListAdapter<*, *>) {
                 // An AListAdapter with zero items can veto the empty state, leaving the list
                 // visible and the empty view hidden.
                 isEmpty = _adapter.isNeedShowEmptyView();

@@ -51,6 +51,8 @@ class MenuFragment :
     @ProvidePresenter
     fun providePresenter() = presenter
 
+    private val binding get() = viewBinding as FragmentMenuBinding
+
     /**
      * While banners load, the whole scroll view is hidden, menu entries included, not just the
      * banner.

@@ -40,6 +40,8 @@ class ChoicePaymentTariffFragment : ABaseFragment(
   @ProvidePresenter
   fun providePresenter(): ChoicePaymentTariffPresenter = presenter
 
+  private val binding get() = viewBinding as FragmentChoicePaymentTariffBinding
+
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,

@@ -39,8 +39,8 @@ class CityListView @JvmOverloads constructor(
         // Order in onClick matters. setText fires afterTextChanged, which clears city, so city
         // must be assigned afterwards or a click would never stick.
         adapter = initDefaultAdapter(
-            viewFactory = { CityListItemView(it) },
-            onClick = { item ->
+            initItemViewCallback = { CityListItemView(this) },
+            onDataClickListener = { item ->
                 binding.tilSearch.editText?.setText(item.offname)
                 city = item
             })

@@ -115,7 +115,7 @@ open class `ISignUpConfirmationView$$State` :
         viewCommands.afterApply(command)
     }
 
-    override fun setSupportData(type: CallSupportView.Type?, data: String?) {
+    override fun setSupportData(type: CallSupportView.Type, data: String) {
         // The only command here with AddToEndSingleStrategy. The latest support data stays in the
         // state and is reapplied to views that attach later.
         val command = SetSupportDataCommand(type, data)
@@ -159,7 +159,7 @@ open class `ISignUpConfirmationView$$State` :
         viewCommands.afterApply(command)
     }
 
-    override fun showSnack(message: String, action: Action?) {
+    override fun showSnack(message: String, action: Action) {
         val command = ShowSnackCommand(message, action)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -169,7 +169,7 @@ open class `ISignUpConfirmationView$$State` :
         viewCommands.afterApply(command)
     }
 
-    override fun showSnack(messageId: Int, action: Action?) {
+    override fun showSnack(messageId: Int, action: Action) {
         // ShowSnack1Command carries the messageId overload, and both overloads are tagged
         // "showSnack".
         val command = ShowSnack1Command(messageId, action)
@@ -181,7 +181,7 @@ open class `ISignUpConfirmationView$$State` :
         viewCommands.afterApply(command)
     }
 
-    override fun openUrl(url: String?) {
+    override fun openUrl(url: String) {
         val command = OpenUrlCommand(url)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -196,7 +196,7 @@ open class `ISignUpConfirmationView$$State` :
      * ViewCommand decides whether the command is kept.
      */
     open inner class OpenUrlCommand internal constructor(
-        @JvmField val url: String?
+        @JvmField val url: String
     ) : ViewCommand<ISignUpConfirmationView>("openUrl", SkipStrategy::class.java) {
         override fun apply(view: ISignUpConfirmationView) {
             view.openUrl(url)
@@ -205,7 +205,7 @@ open class `ISignUpConfirmationView$$State` :
 
     open inner class ShowSnack1Command internal constructor(
         @JvmField val messageId: Int,
-        @JvmField val action: Action?
+        @JvmField val action: Action
     ) : ViewCommand<ISignUpConfirmationView>("showSnack", SkipStrategy::class.java) {
         override fun apply(view: ISignUpConfirmationView) {
             view.showSnack(messageId, action)
@@ -214,7 +214,7 @@ open class `ISignUpConfirmationView$$State` :
 
     open inner class ShowSnackCommand internal constructor(
         @JvmField val message: String,
-        @JvmField val action: Action?
+        @JvmField val action: Action
     ) : ViewCommand<ISignUpConfirmationView>("showSnack", SkipStrategy::class.java) {
         override fun apply(view: ISignUpConfirmationView) {
             view.showSnack(message, action)
@@ -246,8 +246,8 @@ open class `ISignUpConfirmationView$$State` :
     }
 
     open inner class SetSupportDataCommand internal constructor(
-        @JvmField val type: CallSupportView.Type?,
-        @JvmField val data: String?
+        @JvmField val type: CallSupportView.Type,
+        @JvmField val data: String
     ) : ViewCommand<ISignUpConfirmationView>("setSupportData", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ISignUpConfirmationView) {
             view.setSupportData(type, data)

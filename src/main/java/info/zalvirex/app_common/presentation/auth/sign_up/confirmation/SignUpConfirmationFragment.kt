@@ -32,6 +32,8 @@ class SignUpConfirmationFragment : ABaseFragment(
     @ProvidePresenter
     fun providePresenter(): SignUpConfirmationPresenter = presenter
 
+    private val binding get() = viewBinding as FragmentAuthSignUpConfirmationBinding
+
     private var countDownTimer: CountDownTimer? = null
 
     private val args: SignUpConfirmationFragmentArgs by navArgs()
@@ -42,8 +44,8 @@ class SignUpConfirmationFragment : ABaseFragment(
         super.onCreate(savedInstanceState)
 
         // Arguments go to the presenter in onCreate, before initViews reads signUpRequestParams.
-        presenter.setSignUpRequestParams(args.params)
-        presenter.setAliveTimeSms(args.liveTimeCode)
+        presenter.signUpRequestParams = args.params
+        presenter.aliveTimeSms = args.liveTimeCode
     }
 
     override fun showTitleInfo(titleRes: Int, value: String?) = with(binding) {
@@ -97,7 +99,7 @@ class SignUpConfirmationFragment : ABaseFragment(
         } else {
             // Without the second terms block there is nothing to tick, so terms count as accepted
             // at once.
-            presenter.setTermsAccepted(true)
+            presenter.isTermsAccepted = true
         }
     }
 

@@ -128,7 +128,7 @@ class SignUpConfirmationPresenter @Inject constructor(
      * domain; no email is carried over, so an email-only sign-up sends a null phone here.
      */
     fun onCodeConfirmClicked(enableGLAccountBinding: Boolean) {
-        val params = SignUpRequestParams(phone = signUpRequestParams?.phone, code = code, domain = appConfiguration.defaultDomain)
+        val params = SignUpRequestParams(phone = signUpRequestParams?.phone, confirmationCode = code, domain = appConfiguration.defaultDomain)
         StatHelper.send("Регистрация. Подтверждение телефона. Запрос на бэк")
         viewState.showLoadingProgress(true)
         // The Disposable passed to onSubscribe is dropped and not added through addDisposable, so
