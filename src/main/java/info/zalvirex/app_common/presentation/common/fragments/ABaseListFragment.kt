@@ -46,12 +46,28 @@ abstract class ABaseListFragment<D, VH : RecyclerView.ViewHolder> : ABaseFragmen
         val adapter = initAdapter()
         listDelegate.initAdapter(adapter)
         getListView()?.let { rv ->
-            val layoutManager = initLayoutManager()
-            rv.layoutManager = layoutManager
+            setLayoutManager(rv)
             rv.adapter = adapter
-            scrollTool = (layoutManager as? LinearLayoutManager)?.let { ListScrollTool(rv, it, this) }
         }
         super.onViewCreated(view, savedInstanceState)
+    }
+
+    /**
+     * Replaces the list's layout manager with a new one from initLayoutManager, e.g. when the
+     * span count depends on the configuration.
+     */
+    fun updateLayoutManager() {
+        getListView()?.let { setLayoutManager(it) }
+    }
+
+    /**
+     * A tool left from a replaced layout manager asks nothing more: its detached manager counts no
+     * items.
+     */
+    private fun setLayoutManager(rv: RecyclerView) {
+        val layoutManager = initLayoutManager()
+        rv.layoutManager = layoutManager
+        scrollTool = (layoutManager as? LinearLayoutManager)?.let { ListScrollTool(rv, it, this) }
     }
 
     override fun setData(dataSet: List<D>) = listDelegate.setData(dataSet.toMutableList())

@@ -257,12 +257,11 @@ class SignUpConfirmationFragment : ABaseFragment(
     }
 
     override fun setSupportData(type: CallSupportView.Type, data: String) {
-        binding.callSupportView.setParams(
+        binding.callSupportView.params =
             CallSupportView.Params(
                 type,
                 data
             )
-        )
     }
 
     /**
