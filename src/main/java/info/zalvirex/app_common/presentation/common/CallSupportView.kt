@@ -20,7 +20,7 @@ class CallSupportView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseView<ViewCallSupportBinding>(ViewCallSupportBinding::class.java, context, attrs, defStyleAttr) {
+) : ABaseView(ViewCallSupportBinding::class.java, context, attrs, defStyleAttr) {
 
     enum class Type {
         PHONE,
@@ -53,7 +53,7 @@ class CallSupportView @JvmOverloads constructor(
         }
 
     private val binding: ViewCallSupportBinding
-        get() = viewBinding
+        get() = viewBinding as ViewCallSupportBinding
 
     init {
 
@@ -102,7 +102,7 @@ class CallSupportView @JvmOverloads constructor(
 
     private fun buildEmail(email: String): Intent {
         // Login may be null when no user is signed in; the format strings then receive null.
-        val login: String? = userRepository.currentUser?.login
+        val login: String? = userRepository.getCurrentUser()?.login
         val intent = Intent(Intent.ACTION_SENDTO).apply {
             data = Uri.parse("mailto:")
             putExtra(Intent.EXTRA_EMAIL, arrayOf(email))

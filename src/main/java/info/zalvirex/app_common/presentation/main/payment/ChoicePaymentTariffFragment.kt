@@ -21,7 +21,7 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
-class ChoicePaymentTariffFragment : ABaseFragment<FragmentChoicePaymentTariffBinding>(
+class ChoicePaymentTariffFragment : ABaseFragment(
   FragmentChoicePaymentTariffBinding::class.java
 ), IChoicePayment {
 
@@ -39,6 +39,8 @@ class ChoicePaymentTariffFragment : ABaseFragment<FragmentChoicePaymentTariffBin
 
   @ProvidePresenter
   fun providePresenter(): ChoicePaymentTariffPresenter = presenter
+
+  private val binding get() = viewBinding as FragmentChoicePaymentTariffBinding
 
   override fun onCreateView(
     inflater: LayoutInflater,

@@ -22,7 +22,7 @@ class CityListView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseView<ViewCityListBinding>(ViewCityListBinding::class.java, context, attrs, defStyleAttr) {
+) : ABaseView(ViewCityListBinding::class.java, context, attrs, defStyleAttr) {
 
     /**
      * The full distinct list from setCities. Every filter starts from it, so narrowing the search
@@ -32,15 +32,15 @@ class CityListView @JvmOverloads constructor(
     var adapter: AListAdapter<City, AListAdapter.DefaultViewHolder<City>>
     private var city: City? = null
 
-    private val binding get() = viewBinding
+    private val binding get() = viewBinding as ViewCityListBinding
 
     init {
 
         // Order in onClick matters. setText fires afterTextChanged, which clears city, so city
         // must be assigned afterwards or a click would never stick.
         adapter = initDefaultAdapter(
-            viewFactory = { CityListItemView(it) },
-            onClick = { item ->
+            initItemViewCallback = { CityListItemView(this) },
+            onDataClickListener = { item ->
                 binding.tilSearch.editText?.setText(item.offname)
                 city = item
             })

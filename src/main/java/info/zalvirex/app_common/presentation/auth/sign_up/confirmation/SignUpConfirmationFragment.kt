@@ -21,7 +21,7 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
-class SignUpConfirmationFragment : ABaseFragment<FragmentAuthSignUpConfirmationBinding>(
+class SignUpConfirmationFragment : ABaseFragment(
     FragmentAuthSignUpConfirmationBinding::class.java
 ), ISignUpConfirmationView {
 
@@ -31,6 +31,8 @@ class SignUpConfirmationFragment : ABaseFragment<FragmentAuthSignUpConfirmationB
 
     @ProvidePresenter
     fun providePresenter(): SignUpConfirmationPresenter = presenter
+
+    private val binding get() = viewBinding as FragmentAuthSignUpConfirmationBinding
 
     private var countDownTimer: CountDownTimer? = null
 
@@ -42,8 +44,8 @@ class SignUpConfirmationFragment : ABaseFragment<FragmentAuthSignUpConfirmationB
         super.onCreate(savedInstanceState)
 
         // Arguments go to the presenter in onCreate, before initViews reads signUpRequestParams.
-        presenter.setSignUpRequestParams(args.params)
-        presenter.setAliveTimeSms(args.liveTimeCode)
+        presenter.signUpRequestParams = args.params
+        presenter.aliveTimeSms = args.liveTimeCode
     }
 
     override fun showTitleInfo(titleRes: Int, value: String?) = with(binding) {
@@ -97,7 +99,7 @@ class SignUpConfirmationFragment : ABaseFragment<FragmentAuthSignUpConfirmationB
         } else {
             // Without the second terms block there is nothing to tick, so terms count as accepted
             // at once.
-            presenter.setTermsAccepted(true)
+            presenter.isTermsAccepted = true
         }
     }
 
@@ -255,12 +257,11 @@ class SignUpConfirmationFragment : ABaseFragment<FragmentAuthSignUpConfirmationB
     }
 
     override fun setSupportData(type: CallSupportView.Type, data: String) {
-        binding.callSupportView.setParams(
+        binding.callSupportView.params =
             CallSupportView.Params(
                 type,
                 data
             )
-        )
     }
 
     /**

@@ -3,7 +3,6 @@ package info.zalvirex.app_common.presentation.auth.sign_up.confirmation
 import info.zalvirex.app_common.R
 import info.zalvirex.app_common.app.AppUrls
 import info.zalvirex.app_common.presentation.common.ASupportPresenter
-import info.zalvirex.app_common.presentation.common.doWithLoader
 import info.zalvirex.app_common.presentation.common.sendEventErrorResponse
 import info.zalvirex.app_common.presentation.common.sendEventSuccessResponse
 import info.zalvirex.app_common.statistics.StatAttr
@@ -129,7 +128,7 @@ class SignUpConfirmationPresenter @Inject constructor(
      * domain; no email is carried over, so an email-only sign-up sends a null phone here.
      */
     fun onCodeConfirmClicked(enableGLAccountBinding: Boolean) {
-        val params = SignUpRequestParams(phone = signUpRequestParams?.phone, code = code, domain = appConfiguration.defaultDomain)
+        val params = SignUpRequestParams(phone = signUpRequestParams?.phone, confirmationCode = code, domain = appConfiguration.defaultDomain)
         StatHelper.send("Регистрация. Подтверждение телефона. Запрос на бэк")
         viewState.showLoadingProgress(true)
         // The Disposable passed to onSubscribe is dropped and not added through addDisposable, so

@@ -18,7 +18,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
 class NameCameraFragment :
-    ABaseFragment<FragmentAddCameraNameBinding>(FragmentAddCameraNameBinding::class.java),
+    ABaseFragment(FragmentAddCameraNameBinding::class.java),
     INameCameraView {
 
     /**
@@ -31,6 +31,8 @@ class NameCameraFragment :
 
     @ProvidePresenter
     fun providePresenter(): NameCameraPresenter = presenter
+
+    private val binding get() = viewBinding as FragmentAddCameraNameBinding
 
     private val args by navArgs<NameCameraFragmentArgs>()
 
