@@ -57,6 +57,13 @@ abstract class AListAdapter<D, VH : RecyclerView.ViewHolder> : RecyclerView.Adap
         }
     }
 
+    /**
+     * Property form of getDataSet and setDataSet, as the callers read and assign it.
+     */
+    var dataSet: MutableList<D>
+        @JvmName("dataSetProperty") get() = getDataSet() as MutableList<D>
+        @JvmName("dataSetProperty") set(value) = setDataSet(value)
+
     override fun getItemCount(): Int {
         return getDataSet().size
     }

@@ -14,7 +14,7 @@ class FeedBackRepository(
     private val feedBackRestApi: IFeedBackRestApi
 ) : BaseRepository(), IFeedBackRepository {
 
-    override suspend fun sendOrder(operator:String, deviceId: String, order: Order): Boolean {
+    override suspend fun sendOrder(operator:String, deviceId: String?, order: Order): Boolean {
         val orderParams = OrderParams(
                 operator, deviceId, PLATFORM_ID, order.count,
                 if (!order.camModel.isNullOrEmpty() && !order.routerModel.isNullOrEmpty())

@@ -16,7 +16,7 @@ interface ICameraRepository {
 
     suspend fun getCameraFromServer(cameraId: String): Camera?
 
-    suspend fun addCamera(serialNumber: String): Camera?
+    suspend fun addCamera(serialNumber: String): Camera
 
     suspend fun changeCameraName(cameraId: String, shortName: String): Camera?
 
@@ -24,11 +24,11 @@ interface ICameraRepository {
 
     suspend fun setCameraPayType(cameraId: String, payType: PayType): Camera?
 
-    suspend fun changeCameraTimezone(cameraId: String, timeZoneDif: Int): Camera?
+    suspend fun changeCameraTimezone(cameraId: String, timeZoneDif: Int): Camera
 
     suspend fun getInstallationLocations(): List<Location>
 
-    suspend fun setCameraLocationId(cameraId: Long, locationId: Int): Camera?
+    suspend fun setCameraLocationId(cameraId: Long, locationId: Int): Camera
 
     suspend fun getCameraWifiName(cameraId: Long): String
 

@@ -5,9 +5,9 @@ package info.zalvirex.app_domain.feedback
  * across calls.
  */
 interface IFeedBackRepository {
-    suspend fun sendOrder(operator: String, deviceId: String, order: Order): Boolean
+    suspend fun sendOrder(operator: String, deviceId: String?, order: Order): Boolean
     suspend fun sendRequisites(operator: String, requisites: Requisites): Boolean
-    suspend fun getSupportDetails(operator: String): SupportDetails?
+    suspend fun getSupportDetails(operator: String): SupportDetails
 
     fun getRequisites(): Requisites
     fun setRequisites(requisites: Requisites)

@@ -20,9 +20,9 @@ class AddCameraFlowFragmentDirections private constructor() {
      * Must match the action id used in finishWithResult, which builds its own bundle instead of
      * using this class.
      */
-    override fun getActionId(): Int = R.id.action_addCameraFlowFragment_to_mainFlowFragment
+    override val actionId: Int = R.id.action_addCameraFlowFragment_to_mainFlowFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("cameraId", this.cameraId)
       return result

@@ -17,8 +17,8 @@ import soft.eac.listdelegate.AListAdapter
  * can be dragged.
  */
 abstract class ACameraListAdapter(
-    private val emptyCameraClickListener: CameraListAdapter.EmptyCameraClickListener,
-    private val demoModeInfoClickListener: CameraListAdapter.DemoModeInfoClickListener
+    private val emptyCameraClickListener: CameraListAdapter.EmptyCameraClickListener?,
+    private val demoModeInfoClickListener: CameraListAdapter.DemoModeInfoClickListener?
 ) : AListAdapter<CameraItem, AListAdapter.DefaultViewHolder<CameraItem>>(), ItemTouchHelperAdapter {
 
     var glideRequests: GlideRequests? = null
@@ -37,7 +37,7 @@ abstract class ACameraListAdapter(
                                 // Both sides are upper-cased with Locale.ROOT so matching is
                                 // case-insensitive and independent of the device locale; a camera
                                 // without a name never matches.
-                                it.camera?.name?.toUpperCase(Locale.ROOT)?.contains(predicate.toUpperCase(Locale.ROOT)) ?: false
+                                it.camera?.name?.uppercase(Locale.ROOT)?.contains(predicate.uppercase(Locale.ROOT)) ?: false
                             } else {
                                 true
                             }
@@ -48,7 +48,7 @@ abstract class ACameraListAdapter(
                 CameraAddItemView(context).apply { emptyCameraListener = this@ACameraListAdapter.emptyCameraClickListener }
             CameraItemType.DEMO_MODE_INFO ->
                 CameraDemoModeInfoItemView(context).apply {
-                    setDemoModeInfoListener(demoModeInfoClickListener)
+                    demoModeInfoListener = demoModeInfoClickListener
                 }
             else ->
                 CameraListItemView(context, glideRequests = glideRequests)
@@ -70,7 +70,7 @@ abstract class ACameraListAdapter(
         // Guards against binding a position that is no longer in the filtered data set.
         if (position >= dataSet.size) return
 
-        (holder.view as? SearchItemView)?.bind(itemContentDescLabelRes = R.string.camera_search_title) {}
+        (holder.view as? SearchItemView)?.bind(item = R.string.camera_search_title) {}
     }
 
     override fun getItemViewType(position: Int): Int =

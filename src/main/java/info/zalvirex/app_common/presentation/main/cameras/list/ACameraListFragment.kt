@@ -62,7 +62,7 @@ abstract class ACameraListFragment :
 
     abstract fun providePresenter(): ACameraListPresenter<out IBaseCameraListView>
 
-    protected abstract fun getAdapter(): ACameraListAdapter
+    protected abstract val adapter: ACameraListAdapter
 
     abstract fun getEmptyView(): IEmptyView
 
@@ -81,11 +81,11 @@ abstract class ACameraListFragment :
         super.onConfigurationChanged(newConfig)
         // The layout manager is rebuilt on rotation because the span count depends on current
         // resources.
-        updateLayoutManager()
+        getListView()?.layoutManager = initLayoutManager()
     }
 
     override fun changeMoveAvailability(canMoveItems: Boolean) {
         // Takes effect on the next drag start, since getMovementFlags reads the flag each time.
-        getAdapter().canMoveItems = canMoveItems
+        adapter.canMoveItems = canMoveItems
     }
 }

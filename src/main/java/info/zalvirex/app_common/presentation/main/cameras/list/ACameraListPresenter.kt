@@ -32,7 +32,7 @@ abstract class ACameraListPresenter<V : IBaseCameraListView>(
         }
     }
 
-    protected var moveItemsRequirements: Map<String, Boolean> = mutableMapOf()
+    protected var moveItemsRequirements: MutableMap<String, Boolean> = mutableMapOf()
 
     abstract fun onDragCardsStopped(orderedItems: List<CameraItem>)
 
@@ -40,13 +40,13 @@ abstract class ACameraListPresenter<V : IBaseCameraListView>(
      * Attaches billing records to camera rows by matching the billing camera id as a string to the
      * camera id.
      */
-    protected suspend fun MutableList<CameraItem>.withBillingCams(): MutableList<CameraItem> {
+    protected suspend fun withBillingCams(cams: List<CameraItem>): List<CameraItem> {
         // Without billing in this build the list is returned untouched and the repository is never
         // called.
-        if (!CommonApp.getInstance().resources.getBoolean(R.bool.hasBilling)) return this
+        if (!CommonApp.getInstance().resources.getBoolean(R.bool.hasBilling)) return cams
         try {
             val billingData = billingRepository.getCameraBillingList()
-            forEach { item ->
+            cams.forEach { item ->
                 if (item.itemType == CameraItemType.CAMERA) {
                     // A camera with no matching record, or a null billing list, gets its billing
                     // cleared to null.
@@ -56,7 +56,7 @@ abstract class ACameraListPresenter<V : IBaseCameraListView>(
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return this
+        return cams
     }
 
 }

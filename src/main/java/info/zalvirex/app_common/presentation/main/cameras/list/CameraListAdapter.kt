@@ -28,13 +28,13 @@ class CameraListAdapter(
 
         // Only camera item views get chip and favourite handling; other row types just get the
         // base binding.
-        val cameraListItemView = holder.getView() as? CameraListItemView
+        val cameraListItemView = holder.view as? CameraListItemView
 
         cameraListItemView?.apply {
-            setChipClickListener(chipClickListener)
+            chipClickListener = this@CameraListAdapter.chipClickListener
             // The external listener sees the list before the item moves, then the local move runs
             // on the same dataSet.
-            setFavoriteListener { isFavorite ->
+            favoriteListener = { isFavorite ->
                 onFavoriteChangedListener(dataSet, item, isFavorite)
                 onFavoritesChanged(item, isFavorite)
             }
@@ -69,7 +69,7 @@ class CameraListAdapter(
         // The camera and item are copied with the new favourite flag rather than changed in place;
         // a null camera stays null.
         val updCam = cam?.copy()?.apply {
-            favorite = isFavorite
+            this.isFavorite = isFavorite
         }
         val updChangedCamItem = changedCamItem.copy(camera = updCam)
 

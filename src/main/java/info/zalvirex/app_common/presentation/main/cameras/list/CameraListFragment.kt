@@ -165,7 +165,7 @@ class CameraListFragment: ACameraListFragment(), ICameraListView {
 
         // The empty view is looked up once here, because emptyView calls requireView() and fails
         // when there is no view.
-        emptyViewCameras = emptyView.also {
+        emptyViewCameras = getEmptyView().also {
             it.bind(emptyCameraClickListener)
         }
     }
@@ -178,18 +178,18 @@ class CameraListFragment: ACameraListFragment(), ICameraListView {
         super.onDestroy()
     }
 
-    override val emptyView: CameraListEmptyView
-        get() = requireView().findViewById(R.id.emptyViewCameras)
+    override fun getEmptyView(): CameraListEmptyView =
+        requireView().findViewById(R.id.emptyViewCameras)
 
     override fun initAdapter(): CameraListAdapter {
         return adapter
             .apply {
 
-                setOnDataClickListener {
+                onDataClickListener = {
                     presenter.onCameraItemClicked(it)
                 }
 
-                setGlideRequests(GlideApp.with(this@CameraListFragment))
+                glideRequests = GlideApp.with(this@CameraListFragment)
             }
     }
 
@@ -202,8 +202,9 @@ class CameraListFragment: ACameraListFragment(), ICameraListView {
     internal fun getConnectInfo() = resources.getString( if (presenter.isDemoMode()) R.string.connectCamera
     else R.string.connectCameraDemo)
 
-    override fun setSupportData(type: CallSupportView.Type, data: String) =
-            emptyViewCameras.setSupportParams(CallSupportView.Params(type, data))
+    override fun setSupportData(type: CallSupportView.Type, data: String) {
+            emptyViewCameras.supportParams = CallSupportView.Params(type, data)
+    }
 
     override fun launchWebLink(url: String) {
         val browserIntent = Intent().apply {
@@ -323,7 +324,7 @@ class CameraListFragment: ACameraListFragment(), ICameraListView {
         // A given order fills the form in; null leaves the form empty.
         val view = CamOrderView(ctx).also {
             if (order != null) {
-                it.setOrder(order)
+                it.order = order
             }
         }
 
@@ -338,7 +339,7 @@ class CameraListFragment: ACameraListFragment(), ICameraListView {
                 .setPrimaryButton(
                         getString(R.string.camera_call_request)
                 ) {
-                    val resOrder = view.getOrder()
+                    val resOrder = view.order
 
                     // The dialog closes only once the order has a count; otherwise it stays open
                     // and a toast asks for the fields.

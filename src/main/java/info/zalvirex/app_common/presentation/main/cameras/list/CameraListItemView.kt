@@ -28,7 +28,7 @@ class CameraListItemView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     glideRequests: GlideRequests? = null
-) : ABaseImageViewWithLoadImage<ListItemViewCameraBinding>(
+) : ABaseImageViewWithLoadImage(
     ListItemViewCameraBinding::class.java, context, attrs, defStyleAttr, glideRequests
 ), IListItemView<CameraItem> {
 

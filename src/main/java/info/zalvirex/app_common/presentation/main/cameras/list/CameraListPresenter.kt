@@ -80,14 +80,14 @@ class CameraListPresenter @Inject constructor(
 
     fun onReviewShowed() {
         StatHelper.send("Сборщик отзывов. Инициализация показа")
-        userRepository.reviewShowingDate = Date()
+        userRepository.setReviewShowingDate(Date())
     }
 
     fun onReviewCompleted() {
         userRepository.setReviewCompleted()
     }
 
-    fun onReviewNotSuccessful(exception: Exception) {
+    fun onReviewNotSuccessful(exception: Exception?) {
         logE("In-app Review starting was ended", exception)
     }
 
@@ -122,10 +122,10 @@ class CameraListPresenter @Inject constructor(
 
         // A missing first-auth date or review-showing date counts as the condition being met.
         val isFirstCheck =
-            userRepository.firstAuthDate?.let { userRepository.isAuthMoreThanWeek() } ?: true
+            userRepository.getFirstAuthDate()?.let { userRepository.isAuthMoreThanWeek() } ?: true
         val isReviewNeverCompleted = !userRepository.hasReviewCompleted()
         val isReviewNotShowedWeek =
-            userRepository.reviewShowingDate?.let { userRepository.isReviewShowedMoreThanWeek() }
+            userRepository.getReviewShowingDate()?.let { userRepository.isReviewShowedMoreThanWeek() }
                 ?: true
 
         // All three conditions are logged, even when one of them fails, so every check leaves a
@@ -265,7 +265,7 @@ class CameraListPresenter @Inject constructor(
         viewState.showLoadingProgress(true)
         if (order.phone.isNullOrEmpty()) {
             // When no phone is given, the current user's login is used in its place.
-            order.phone = userRepository.currentUser?.login
+            order.phone = userRepository.getCurrentUser()?.login
         }
         PushService.getDeviceToken { deviceToken ->
             presenterScope.launch {
@@ -327,7 +327,7 @@ class CameraListPresenter @Inject constructor(
             val camId = it.id
             // Cameras without an id can never be favourites.
             val isFavorite = camId != null && cameraRepository.getIsFavorite(camId)
-            it.favorite = isFavorite
+            it.isFavorite = isFavorite
         }
         // Cameras follow the saved id order first. Ids are trimmed, and unknown or already-taken
         // ids are ignored.

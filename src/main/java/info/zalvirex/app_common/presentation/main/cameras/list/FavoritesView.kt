@@ -14,24 +14,6 @@ class FavoritesView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : AppCompatImageButton(context, attrs, defStyleAttr) {
 
-    init {
-        val typedValue = TypedValue()
-        context.theme.resolveAttribute(
-            android.R.attr.selectableItemBackgroundBorderless,
-            typedValue,
-            true
-        )
-        // Gives the button the theme's borderless ripple.
-        setBackgroundResource(typedValue.resourceId)
-        setOnClickListener {
-            isFavorite = !isFavorite
-            onFavoriteChanged?.invoke(isFavorite)
-        }
-        // Property initializers bypass setters, so this assignment is what loads the first star
-        // image.
-        isFavorite = false
-    }
-
     var onFavoriteChanged: ((Boolean) -> Unit)? = null
 
     /**
@@ -52,4 +34,22 @@ class FavoritesView @JvmOverloads constructor(
                 R.drawable.ic_star_favorites_inactive
             }
         }
+
+    init {
+        val typedValue = TypedValue()
+        context.theme.resolveAttribute(
+            android.R.attr.selectableItemBackgroundBorderless,
+            typedValue,
+            true
+        )
+        // Gives the button the theme's borderless ripple.
+        setBackgroundResource(typedValue.resourceId)
+        setOnClickListener {
+            isFavorite = !isFavorite
+            onFavoriteChanged?.invoke(isFavorite)
+        }
+        // Property initializers bypass setters, so this assignment is what loads the first star
+        // image.
+        isFavorite = false
+    }
 }

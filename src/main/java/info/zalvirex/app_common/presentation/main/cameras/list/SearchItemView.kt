@@ -16,12 +16,16 @@ import soft.eac.listdelegate.IListItemView
  * are debounced before reaching searchTextChangeListener.
  */
 class SearchItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
-    : ABaseView<ViewSearchItemBinding>(ViewSearchItemBinding::class.java, context, attrs, defStyleAttr),
+    : ABaseView(ViewSearchItemBinding::class.java, context, attrs, defStyleAttr),
         IListItemView<Int> {
 
-    var searchTextChangeListener: ((String) -> Unit)? = null
+    private var searchTextChangeListener: ((String) -> Unit)? = null
 
-    private val binding get() = viewBinding
+    fun setSearchTextChangeListener(listener: ((String) -> Unit)?) {
+        searchTextChangeListener = listener
+    }
+
+    private val binding get() = viewBinding as ViewSearchItemBinding
     /**
      * Posts to the main looper so the delayed listener call runs on the UI thread.
      */

@@ -6,7 +6,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import info.zalvirex.app_common.R
 import info.zalvirex.app_common.databinding.FragmentAddCameraConnectBinding

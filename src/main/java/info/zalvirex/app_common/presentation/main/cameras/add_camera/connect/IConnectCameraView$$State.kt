@@ -79,7 +79,7 @@ class `IConnectCameraView$$State` : MvpViewState<IConnectCameraView>(),
         viewCommands.afterApply(command)
     }
 
-    override fun showSnack(message: String, action: Action?) {
+    override fun showSnack(message: String, action: Action) {
         val command = ShowSnackCommand(message, action)
         viewCommands.beforeApply(command)
 
@@ -92,7 +92,7 @@ class `IConnectCameraView$$State` : MvpViewState<IConnectCameraView>(),
         viewCommands.afterApply(command)
     }
 
-    override fun showSnack(messageId: Int, action: Action?) {
+    override fun showSnack(messageId: Int, action: Action) {
         val command = ShowSnack1Command(messageId, action)
         viewCommands.beforeApply(command)
 
@@ -152,7 +152,7 @@ class `IConnectCameraView$$State` : MvpViewState<IConnectCameraView>(),
         }
     }
 
-    inner class ShowSnackCommand(val message: String, val action: Action?) : ViewCommand<IConnectCameraView>("showSnack", SkipStrategy::class.java) {
+    inner class ShowSnackCommand(val message: String, val action: Action) : ViewCommand<IConnectCameraView>("showSnack", SkipStrategy::class.java) {
         override fun apply(view: IConnectCameraView) {
             view.showSnack(message, action)
         }
@@ -162,7 +162,7 @@ class `IConnectCameraView$$State` : MvpViewState<IConnectCameraView>(),
      * Has the same tag "showSnack" as ShowSnackCommand and is the overload that takes a resource
      * id.
      */
-    inner class ShowSnack1Command(val messageId: Int, val action: Action?) : ViewCommand<IConnectCameraView>("showSnack", SkipStrategy::class.java) {
+    inner class ShowSnack1Command(val messageId: Int, val action: Action) : ViewCommand<IConnectCameraView>("showSnack", SkipStrategy::class.java) {
         override fun apply(view: IConnectCameraView) {
             view.showSnack(messageId, action)
         }

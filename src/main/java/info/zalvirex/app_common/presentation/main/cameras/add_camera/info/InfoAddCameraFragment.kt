@@ -45,7 +45,7 @@ class InfoAddCameraFragment : ABaseFragment(
         super.initViews(view)
         // The camera is passed to the presenter before the click listener is set, so a click
         // always finds a camera.
-        presenter.setCamera(args.createdCamera)
+        presenter.camera = args.createdCamera
         binding.btnNext.setOnClickListener {
             presenter.moveToNext()
         }
@@ -59,7 +59,7 @@ class InfoAddCameraFragment : ABaseFragment(
      * Only the title differs between Wi-Fi and wired cameras.
      */
     override fun setInfoByCamera(camera: Camera) {
-        binding.tvMain.text = if (camera.isWifiCamera()) {
+        binding.tvMain.text = if (camera.isWifiCamera) {
             getString(R.string.add_camera_info_title_wifi)
         } else {
             getString(R.string.add_camera_info_title_wired)
@@ -96,7 +96,7 @@ class InfoAddCameraFragment : ABaseFragment(
      * go straight to connecting.
      */
     override fun onBtnNext(camera: Camera) {
-        if (camera.isWifiCamera()) {
+        if (camera.isWifiCamera) {
             launchPTSettings(camera)
         } else {
             launchConnectCamera(camera)

@@ -32,7 +32,7 @@ class InfoAddCameraPresenter @Inject constructor(
      */
     private fun startTimer(camera: Camera) = doWithLoader {
         var nCam =
-            cameraRepository.getCameras().count { it.isWifiCamera() == camera.isWifiCamera() }
+            cameraRepository.getCameras().count { it.isWifiCamera == camera.isWifiCamera }
         if (nCam > MIN_CAMS_TO_SKIP_INFO)
             viewState.startTimer(0)
         else

@@ -69,7 +69,7 @@ class `INameCameraView$$State` : MvpViewState<INameCameraView>(), INameCameraVie
         }
     }
 
-    override fun toast(message: String?) {
+    override fun toast(message: String) {
         val command = ToastCommand(message)
         viewCommands.beforeApply(command)
         if (!hasNotView()) {
@@ -93,7 +93,7 @@ class `INameCameraView$$State` : MvpViewState<INameCameraView>(), INameCameraVie
         }
     }
 
-    override fun showSnack(message: String?, action: Action?) {
+    override fun showSnack(message: String, action: Action) {
         val command = ShowSnackCommand(message, action)
         viewCommands.beforeApply(command)
         if (!hasNotView()) {
@@ -104,7 +104,7 @@ class `INameCameraView$$State` : MvpViewState<INameCameraView>(), INameCameraVie
         }
     }
 
-    override fun showSnack(messageId: Int, action: Action?) {
+    override fun showSnack(messageId: Int, action: Action) {
         // As with Toast1Command, both showSnack overloads share the tag "showSnack" and differ
         // only by class.
         val command = ShowSnack1Command(messageId, action)
@@ -174,7 +174,7 @@ class `INameCameraView$$State` : MvpViewState<INameCameraView>(), INameCameraVie
     }
 
     inner class ToastCommand internal constructor(
-            val message: String?
+            val message: String
     ) : ViewCommand<INameCameraView>("toast", SkipStrategy::class.java) {
         override fun apply(view: INameCameraView) {
             view.toast(message)
@@ -190,8 +190,8 @@ class `INameCameraView$$State` : MvpViewState<INameCameraView>(), INameCameraVie
     }
 
     inner class ShowSnackCommand internal constructor(
-            val message: String?,
-            val action: Action?
+            val message: String,
+            val action: Action
     ) : ViewCommand<INameCameraView>("showSnack", SkipStrategy::class.java) {
         override fun apply(view: INameCameraView) {
             view.showSnack(message, action)
@@ -200,7 +200,7 @@ class `INameCameraView$$State` : MvpViewState<INameCameraView>(), INameCameraVie
 
     inner class ShowSnack1Command internal constructor(
             val messageId: Int,
-            val action: Action?
+            val action: Action
     ) : ViewCommand<INameCameraView>("showSnack", SkipStrategy::class.java) {
         override fun apply(view: INameCameraView) {
             view.showSnack(messageId, action)

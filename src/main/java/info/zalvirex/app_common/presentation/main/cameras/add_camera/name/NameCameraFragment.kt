@@ -32,6 +32,8 @@ class NameCameraFragment :
     @ProvidePresenter
     fun providePresenter(): NameCameraPresenter = presenter
 
+    private val binding get() = viewBinding as FragmentAddCameraNameBinding
+
     private val args by navArgs<NameCameraFragmentArgs>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

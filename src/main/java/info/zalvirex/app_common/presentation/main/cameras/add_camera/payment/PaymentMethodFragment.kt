@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.RadioGroup
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import info.zalvirex.app_common.R
 import info.zalvirex.app_common.databinding.FragmentPaymentMethodBinding
@@ -37,7 +37,7 @@ class PaymentMethodFragment : ABaseFragment(
 
         // This must run before any button click, because the presenter needs the camera id when
         // Next is pressed.
-        presenter.setCameraId(args.createdCamera.id)
+        presenter.cameraId = args.createdCamera.id
 
         // The Next button stays disabled until the first choice is made. Removing the listener
         // makes this fire only once, and the button is never disabled again.
@@ -49,11 +49,11 @@ class PaymentMethodFragment : ABaseFragment(
         binding.rbCard.setOnClickListener {
             // The strings "card" and "bill" are the values handed to the presenter. The radio
             // button label does not decide them.
-            presenter.payType.setPayType("card")
+            presenter.payType.payType = "card"
         }
 
         binding.rbRequisites.setOnClickListener {
-            presenter.payType.setPayType("bill")
+            presenter.payType.payType = "bill"
         }
 
         binding.btnNext.setOnClickListener {

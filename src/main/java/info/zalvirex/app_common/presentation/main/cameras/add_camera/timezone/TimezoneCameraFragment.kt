@@ -62,11 +62,11 @@ class TimezoneCameraFragment :
     }
 
     override fun setTimezones(timezones: List<TimezoneEntity>) {
-        binding.timezoneCameraView.setAllTimezones(timezones)
+        binding.timezoneCameraView.allTimezones = timezones
     }
 
     override fun showTimezone(timezone: TimezoneEntity) {
-        binding.timezoneCameraView.setSelectedTimezone(timezone)
+        binding.timezoneCameraView.selectedTimezone = timezone
     }
 
     override fun enableNextBtn(enable: Boolean) {

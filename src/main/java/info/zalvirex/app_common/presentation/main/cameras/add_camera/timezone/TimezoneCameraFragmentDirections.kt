@@ -16,10 +16,10 @@ import java.io.Serializable
 class TimezoneCameraFragmentDirections private constructor() {
     private data class ActionTimezoneCameraToInstallationLocation(val createdCamera: Camera) :
         NavDirections {
-        override fun getActionId(): Int = R.id.action_TimezoneCamera_to_InstallationLocation
+        override val actionId: Int = R.id.action_TimezoneCamera_to_InstallationLocation
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The branch is picked from Camera's class, not the value, so the same key is always
             // written the same way.

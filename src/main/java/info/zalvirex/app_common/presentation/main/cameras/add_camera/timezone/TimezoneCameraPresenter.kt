@@ -81,7 +81,7 @@ class TimezoneCameraPresenter @Inject constructor(
 
             // Below API 24 the use case is limited to the known timezone ids
             val timezones = getCameraTimezonesUseCase(
-                idList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                predefinedTimezones = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     null
                 } else {
                     AvailableTimezones.ID_LIST

@@ -20,7 +20,7 @@ class TimezoneCameraView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseView<ViewTimezoneCameraBinding>(
+) : ABaseView(
     ViewTimezoneCameraBinding::class.java,
     context,
     attrs,

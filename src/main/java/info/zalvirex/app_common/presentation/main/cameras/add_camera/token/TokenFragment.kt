@@ -2,7 +2,7 @@ package info.zalvirex.app_common.presentation.main.cameras.add_camera.token
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import info.zalvirex.app_common.databinding.FragmentTokenBinding
 import info.zalvirex.app_common.presentation.common.fragments.ABaseFragment

@@ -22,7 +22,7 @@ class GroupCameraListAdapter(
 
         val item = dataSet[position]
         (holder.view as? CameraListItemView)?.also { view ->
-            view.setChipClickListener(chipClickListener)
+            view.chipClickListener = chipClickListener
 
             // The listener is read at click time, so a handler assigned after binding is still
             // used.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import info.zalvirex.app_common.app.GlideApp
 import info.zalvirex.app_common.presentation.common.list.SimpleEmptyView
@@ -93,7 +93,7 @@ class GroupCameraListFragment : ACameraListFragment(), IGroupCameraListView {
             launchCameraArchive(camId)
         }.apply {
             onDataClickListener = { presenter.onCameraItemClicked(it) }
-            setGlideRequests(GlideApp.with(this@GroupCameraListFragment))
+            glideRequests = GlideApp.with(this@GroupCameraListFragment)
             adapter = this
         }
     }

@@ -34,7 +34,7 @@ class GroupCameraListPresenter @Inject constructor(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        moveItemsRequirements[MOVE_REQ_IS_NOT_DEMO] = !userRepository.isDemoModeEnabled
+        moveItemsRequirements[MOVE_REQ_IS_NOT_DEMO] = !userRepository.isDemoModeEnabled()
     }
 
     override fun onRefresh() {
@@ -84,7 +84,7 @@ class GroupCameraListPresenter @Inject constructor(
                 // The search row goes first only when the group has cameras, so an empty group
                 // shows no search field.
                 if (this.isNotEmpty()) {
-                    add(0, CameraItem(type = CameraItemType.SEARCH))
+                    add(0, CameraItem(itemType = CameraItemType.SEARCH))
                 }
             }
         )

@@ -27,7 +27,7 @@ class AnotherCamOrderView @JvmOverloads constructor(
      * The getter rebuilds the order from the fields each time and never reads the stored backing
      * field.
      */
-    override var order: Order?
+    override var order: Order? = null
         get() = Order(phoneNumber, DEFAULT_CAM_COUNT, camModel, routerModel)
         set(value) {
             // A null order clears the phone field but leaves the camera and router fields

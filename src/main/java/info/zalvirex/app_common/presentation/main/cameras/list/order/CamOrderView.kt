@@ -20,7 +20,7 @@ class CamOrderView @JvmOverloads constructor(
      * The getter always rebuilds from the fields; the value stored by the setter is never read
      * back.
      */
-    override var order: Order?
+    override var order: Order? = null
         get() = Order(phoneNumber, camCount)
         set(value) {
             phoneNumber = value?.phone

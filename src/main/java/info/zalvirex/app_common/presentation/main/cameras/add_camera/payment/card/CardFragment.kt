@@ -9,7 +9,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import info.zalvirex.app_common.R
 import info.zalvirex.app_common.databinding.FragmentCardBinding
@@ -68,7 +68,7 @@ class CardFragment : ABaseFragment(FragmentCardBinding::class.java), ICardView {
         }
     }
 
-    override fun setDescription(description: String?) {
+    override fun setDescription(description: String) {
         with(binding.tvDescription) {
             text = description
             // Blank or null text hides the description view instead of leaving an empty gap.
@@ -101,7 +101,7 @@ class CardFragment : ABaseFragment(FragmentCardBinding::class.java), ICardView {
             // Assigned once the dialog view is built; enables the primary button for a valid e-mail
             var primaryEnablingListener: ((Boolean) -> Unit)? = null
             val inputEmailView = InputEmailView(ctx)
-            inputEmailView.setOnEmailChangedListener {
+            inputEmailView.onEmailChangedListener = {
                 // Enables the primary button only when the text matches the platform e-mail
                 // pattern.
                 primaryEnablingListener?.invoke(Patterns.EMAIL_ADDRESS.matcher(inputEmailView.email).matches())

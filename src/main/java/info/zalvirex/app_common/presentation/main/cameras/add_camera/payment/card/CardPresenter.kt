@@ -38,7 +38,7 @@ class CardPresenter @Inject constructor(
                 CardButtonState.NEXT -> finishWithResult(true)
                 // ADD_CARD asks for an email first, prefilled with the account's one; payment
                 // starts only once onEmailEntered is called.
-                CardButtonState.ADD_CARD -> showInputEmailDialog(userRepository.email)
+                CardButtonState.ADD_CARD -> showInputEmailDialog(userRepository.getEmail())
             }
         }
     }
@@ -48,10 +48,10 @@ class CardPresenter @Inject constructor(
             scope = presenterScope,
             email = email,
             phone = "89000000000",
-            useExisted = true,
-            onShowPayLoadingProgress = { viewState.showPayLoadingProgress(it) },
-            onToast = { viewState.toast(it) },
-            onPayInquiring = { viewState.onPayInquiring(it) },
+            isAutoPayAgree = true,
+            showProgress = { viewState.showPayLoadingProgress(it) },
+            showMessage = { viewState.toast(it) },
+            requestPayment = { viewState.onPayInquiring(it) },
         )
     }
 
@@ -61,8 +61,8 @@ class CardPresenter @Inject constructor(
         paymentUtils.getStatusByUrl(
             scope = presenterScope,
             redirectUrl = redirectUrl,
-            onPaySuccess = { viewState.finishWithResult(it) },
-            onToast = { viewState.toast(it) },
+            onResult = { viewState.finishWithResult(it) },
+            requestErrorMessage = { viewState.toast(it) },
         )
     }
 

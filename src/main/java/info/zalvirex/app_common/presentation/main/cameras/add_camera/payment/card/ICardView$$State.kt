@@ -46,7 +46,7 @@ class `ICardView$$State` : MvpViewState<ICardView>(), ICardView {
         }
     }
 
-    override fun showInputEmailDialog(email: String) {
+    override fun showInputEmailDialog(email: String?) {
         ShowInputEmailDialogCommand(email).apply {
             viewCommands.beforeApply(this)
             if (hasNotView()) return
@@ -202,7 +202,7 @@ class `ICardView$$State` : MvpViewState<ICardView>(), ICardView {
         }
     }
 
-    inner class ShowInputEmailDialogCommand(val email: String) :
+    inner class ShowInputEmailDialogCommand(val email: String?) :
         ViewCommand<ICardView>("showInputEmailDialog", SkipStrategy::class.java) {
         override fun apply(view: ICardView) {
             view.showInputEmailDialog(email)

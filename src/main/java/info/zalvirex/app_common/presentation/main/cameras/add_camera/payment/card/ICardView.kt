@@ -11,6 +11,6 @@ interface ICardView : ICardPayment {
     fun finishWithResult(isSuccessPay: Boolean)
     fun setButtonState(state: CardButtonState)
     fun setDescription(description: String)
-    fun showInputEmailDialog(email: String)
+    fun showInputEmailDialog(email: String?)
     fun showPayLoadingProgress(show: Boolean)
 }

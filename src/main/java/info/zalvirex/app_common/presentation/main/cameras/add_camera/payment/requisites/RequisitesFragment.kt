@@ -46,7 +46,7 @@ class RequisitesFragment : ABaseFragment(FragmentRequisitesBinding::class.java),
                 override fun afterTextChanged(s: Editable?) {
                     // Kept on the presenter so the values outlive view recreation; attachView
                     // pushes them back into the view.
-                    presenter.requisites = binding.requisitesView.getRequisites()
+                    presenter.requisites = binding.requisitesView.requisites
                     // The button follows validity after each edit; before the first edit it keeps
                     // whatever state the layout gives it.
                     binding.btnNext.isEnabled = binding.requisitesView.isValid()
@@ -63,7 +63,7 @@ class RequisitesFragment : ABaseFragment(FragmentRequisitesBinding::class.java),
             })
         }
         // The values are read again at click time, not taken from the presenter copy.
-        binding.btnNext.setOnClickListener { presenter.onAddedRequisites(binding.requisitesView.getRequisites()) }
+        binding.btnNext.setOnClickListener { presenter.onAddedRequisites(binding.requisitesView.requisites) }
     }
 
     override fun initViews(rootView: View) {
@@ -73,7 +73,7 @@ class RequisitesFragment : ABaseFragment(FragmentRequisitesBinding::class.java),
 
     /** IRequisitesView */
     override fun setRequisites(requisites: Requisites) {
-        binding.requisitesView.setRequisites(requisites)
+        binding.requisitesView.requisites = requisites
     }
 
     override fun moveToChoicePaymentFragment() {
@@ -81,7 +81,7 @@ class RequisitesFragment : ABaseFragment(FragmentRequisitesBinding::class.java),
         // before navigating.
         findNavController().navigate(
             RequisitesFragmentDirections
-                .actionPaymentRequisitesToChoicePaymentTariffFragment(binding.requisitesView.getRequisites()
+                .actionPaymentRequisitesToChoicePaymentTariffFragment(binding.requisitesView.requisites
                     .apply {
                         screenTitle = getString(R.string.on_add_camera_screen)
                     })

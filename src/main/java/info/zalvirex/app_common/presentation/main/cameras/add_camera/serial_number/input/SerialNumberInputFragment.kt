@@ -10,7 +10,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import info.zalvirex.app_common.R
 import info.zalvirex.app_common.databinding.FragmentAddCameraSerialNumberInputBinding

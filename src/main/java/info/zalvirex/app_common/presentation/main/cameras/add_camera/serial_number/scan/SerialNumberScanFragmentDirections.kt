@@ -14,9 +14,9 @@ class SerialNumberScanFragmentDirections private constructor() {
     private data class ActionSerialNumberScanToSerialNumberInput(
         val needRequestPermission: Boolean = true,
     ) : NavDirections {
-        override fun getActionId() = R.id.action_SerialNumberScan_to_SerialNumberInput
+        override val actionId: Int = R.id.action_SerialNumberScan_to_SerialNumberInput
 
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putBoolean("needRequestPermission", this@ActionSerialNumberScanToSerialNumberInput.needRequestPermission)
         }
     }
@@ -24,13 +24,13 @@ class SerialNumberScanFragmentDirections private constructor() {
     private data class ActionSerialNumberScanToInfoAddCameraFragment(
         val createdCamera: Camera,
     ) : NavDirections {
-        override fun getActionId() = R.id.action_SerialNumberScan_to_infoAddCameraFragment
+        override val actionId: Int = R.id.action_SerialNumberScan_to_infoAddCameraFragment
 
         /**
          * The casts are only reached after the matching isAssignableFrom check succeeds.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // Parcelable is tested first, so a Camera implementing both is stored as a Parcelable.
             when {
                 Parcelable::class.java.isAssignableFrom(Camera::class.java) -> {
