@@ -5,7 +5,7 @@ package info.zalvirex.app_domain.feedback
  * across calls.
  */
 interface IFeedBackRepository {
-    suspend fun sendOrder(operator: String, deviceId: String, order: Order): Boolean
+    suspend fun sendOrder(operator: String, deviceId: String?, order: Order): Boolean
     suspend fun sendRequisites(operator: String, requisites: Requisites): Boolean
     suspend fun getSupportDetails(operator: String): SupportDetails
 
