@@ -38,13 +38,13 @@ data class CamEvent(
 ) {
     var camera: Camera? = null
 
-    fun isSystem() = typeId == TYPE_CAMERA_DISCONNECTED
+    val isSystem get() = typeId == TYPE_CAMERA_DISCONNECTED
 
-    fun isOnline() = typeId == TYPE_CAMERA_ONLINE
+    val isOnline get() = typeId == TYPE_CAMERA_ONLINE
 
-    fun isNeedPay() = typeId == TYPE_PAY_EVENT
+    val isNeedPay get() = typeId == TYPE_PAY_EVENT
 
-    fun isMotionDetection() = typeId == TYPE_MOTION_DETECTION
+    val isMotionDetection get() = typeId == TYPE_MOTION_DETECTION
 
     companion object {
         const val TYPE_MOTION_DETECTION = 1

@@ -128,7 +128,7 @@ class `IRecordListView$$State` : MvpViewState<IRecordListView>(), IRecordListVie
         viewCommands.afterApply(cmd)
     }
 
-    override fun onCamsComplete(cams: List<Camera>) {
+    override fun onCamsComplete(cams: List<Camera>?) {
         val cmd = OnCamsCompleteCommand(cams)
         viewCommands.beforeApply(cmd)
         if (hasNotView()) return
@@ -237,7 +237,7 @@ class `IRecordListView$$State` : MvpViewState<IRecordListView>(), IRecordListVie
     }
 
     inner class OnCamsCompleteCommand(
-        val cams: List<Camera>
+        val cams: List<Camera>?
     ) : ViewCommand<IRecordListView>("onCamsComplete", SkipStrategy::class.java) {
         override fun apply(view: IRecordListView) {
             view.onCamsComplete(cams)

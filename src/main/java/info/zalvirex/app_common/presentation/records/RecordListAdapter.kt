@@ -16,7 +16,7 @@ import soft.eac.listdelegate.AListAdapter
  */
 class RecordListAdapter(
     private val listener: IRecordActionListener,
-    private val camProvider: (Int) -> Camera
+    private val camProvider: (Int) -> Camera?
 ) : AListAdapter<Any, RecyclerView.ViewHolder>() {
 
     companion object {
@@ -37,7 +37,7 @@ class RecordListAdapter(
      * get a header view.
      */
     override fun getItemViewType(position: Int): Int {
-        val item = dataSet[position]
+        val item = getDataSet()[position]
         return when (item) {
             is RecordFile -> TYPE_RECORD
             else -> TYPE_TITLE
@@ -60,13 +60,13 @@ class RecordListAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val view = holder.itemView
-        val item = dataSet[position]
+        val item = getDataSet()[position]
         when (item) {
             is RecordFile -> {
                 if (view is CameraEventView) {
                     view.bind(
-                        camera = camera,
-                        item = item,
+                        _camera = camera,
+                        record = item,
                         listMode = listMode,
                         camProvider = camProvider,
                         listener = listener

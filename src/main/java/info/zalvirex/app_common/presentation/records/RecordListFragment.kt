@@ -9,10 +9,11 @@ import android.view.View
 import androidx.core.content.FileProvider
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import info.zalvirex.app_common.R
 import info.zalvirex.app_common.databinding.FragmentRecordListBinding
 import info.zalvirex.app_common.domain.utils.ConvertHelper
@@ -115,9 +116,9 @@ class RecordListFragment :
     }
 
     private val binding: FragmentRecordListBinding
-        get() = getViewBinding() as FragmentRecordListBinding
+        get() = getViewBinding<FragmentRecordListBinding>()
 
-    private val selectedCamera: Camera? get() = binding.camsChipGroup.getSelectedCamera()
+    private val selectedCamera: Camera? get() = binding.camsChipGroup.selectedCamera
 
     /**
      * Reads arguments on every access so the id written in onCreate wins over the navigation
@@ -153,7 +154,7 @@ class RecordListFragment :
 
     override fun getListView() = binding.rvList
 
-    override fun getSwipeToRefreshLayout() = binding.srLayout
+    override val swipeToRefreshLayout: SwipeRefreshLayout get() = binding.srLayout
 
     override fun initLayoutManager(): RecyclerView.LayoutManager =
         GridLayoutManager(context, 2).apply {
@@ -211,9 +212,9 @@ class RecordListFragment :
         }
     }
 
-    override fun onCamsComplete(cams: List<Camera>) {
+    override fun onCamsComplete(cams: List<Camera>?) {
         binding.camsChipGroup.clear()
-        binding.camsChipGroup.cams = cams.toMutableList().also {
+        binding.camsChipGroup.cams = cams.orEmpty().toMutableList().also {
             // An id of zero or less means no camera was requested.
             val argCamId = (argCameraId > 0)
             if (it.size > 1) {
@@ -295,7 +296,7 @@ class RecordListFragment :
         val items = prepare(records)
         // Header positions change with the new data, so cached headers are dropped.
         titleDecorator.clearCache()
-        adapter.dataSet = items
+        adapter.setDataSet(items)
         showLoadingProgress(false)
     }
 
@@ -338,7 +339,7 @@ class RecordListFragment :
         context?.let { ctx ->
             getString(R.string.events_loading_successfull).format(file.name).also {
                 showSnack(it, object : Action {
-                    override val buttonText: String get() = getString(R.string.action_open)
+                    override fun getButtonText(): String = getString(R.string.action_open)
 
                     override fun execute() {
                         try {

@@ -33,7 +33,7 @@ class RecordListPresenter @Inject constructor(
 
     fun onMenuCreated() {
         with(userRepository) {
-            viewState.changeListMode(recordListMode)
+            viewState.changeListMode(getRecordListMode())
         }
     }
 
@@ -171,10 +171,10 @@ class RecordListPresenter @Inject constructor(
 
     fun onListModeChanged(mode: ListMode) {
         with(userRepository) {
-            recordListMode = mode
+            setRecordListMode(mode)
             viewState.changeListMode(mode)
         }
     }
 
-    val isGridModeActive get() = userRepository.recordListMode == ListMode.GRID
+    val isGridModeActive get() = userRepository.getRecordListMode() == ListMode.GRID
 }

@@ -23,6 +23,7 @@ import java.util.Date
 import java.util.Locale
 
 import soft.eac.appmvptemplate.common.Tools
+import soft.eac.appmvptemplate.common.visible
 import soft.eac.appmvptemplate.views.ABaseView
 
 /**
@@ -30,7 +31,7 @@ import soft.eac.appmvptemplate.views.ABaseView
  * which of the two items is set decides what share and download act on.
  */
 class CameraEventView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
-    : ABaseView<ViewCameraEventBinding>(
+    : ABaseView(
     ViewCameraEventBinding::class.java, context, attrs, defStyleAttr
 ) {
 
@@ -175,7 +176,7 @@ class CameraEventView(context: Context, attrs: AttributeSet? = null, defStyleAtt
      */
     private val miHideEvent: MenuItem
     private val binding: ViewCameraEventBinding
-        get() = viewBinding as ViewCameraEventBinding
+        get() = getViewBinding<ViewCameraEventBinding>()
 
     init {
         binding.run {
@@ -312,7 +313,7 @@ class CameraEventView(context: Context, attrs: AttributeSet? = null, defStyleAtt
             _camera: Camera,
             record: RecordFile,
             listMode: ListMode,
-            camProvider: (Int?) -> Camera?,
+            camProvider: (Int) -> Camera?,
             listener: IRecordActionListener?
     ) {
         this.record = record

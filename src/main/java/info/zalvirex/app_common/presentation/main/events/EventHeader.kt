@@ -11,14 +11,14 @@ import soft.eac.appmvptemplate.views.ABaseView
  * Section header in the events list; its title is the key the sticky header decoration compares.
  */
 class EventHeader(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
-    : ABaseView<ViewEventsListTitleBinding>(
+    : ABaseView(
     ViewEventsListTitleBinding::class.java, context, attrs, defStyleAttr
 ), StickyHeaderDecor.Indexed {
 
     /**
      * Returns the current title so headers with equal text share one sticky slot.
      */
-    override fun getDecorationIndex() = title
+    override val decorationIndex: String get() = title
 
     private var title: String = ""
         set(value) {
@@ -27,7 +27,7 @@ class EventHeader(context: Context, attrs: AttributeSet? = null, defStyleAttr: I
         }
 
     private val binding: ViewEventsListTitleBinding
-        get() = viewBinding as ViewEventsListTitleBinding
+        get() = getViewBinding<ViewEventsListTitleBinding>()
 
     private var position: Int = 0
 

@@ -38,7 +38,7 @@ class EventListAdapter(private val listener: IEventActionListener) : AListAdapte
         val view = holder.itemView
         // A String item is cast to EventHeader, which holds only while getItemViewType maps
         // non-events to TITLE.
-        when (val item = dataSet[position]) {
+        when (val item = getDataSet()[position]) {
             is CamEvent -> when (view) {
                 is CameraEventView -> view.bind(item, listMode, listener)
                 is SystemEventView -> view.bind(item) {}
@@ -51,7 +51,7 @@ class EventListAdapter(private val listener: IEventActionListener) : AListAdapte
      * Any item that is not a CamEvent is treated as a title.
      */
     override fun getItemViewType(position: Int): Int =
-            when (val item = dataSet[position]) {
+            when (val item = getDataSet()[position]) {
                 is CamEvent -> if (item.isSystem) Type.SYS_EVENT else Type.LIVE_EVENT
                 else -> Type.TITLE
             }.ordinal

@@ -117,7 +117,7 @@ class EventListFragment : ABaseSwipeListFragment<Any, RecyclerView.ViewHolder>(F
     private val titleDecorator = StickyHeaderDecor(EventHeader::class.java, 1000, 500)
     private val adapter by lazy {
         EventListAdapter(object : IEventActionListener {
-            override fun onShare(event: CamEvent) = presenter.onShare(event)
+            override fun onShare(event: CamEvent) { presenter.onShare(event) }
             override fun onDownload(event: CamEvent) {
                 context?.let { presenter.onShortVideo(it, getSelectedCamera(), event) }
             }
@@ -128,14 +128,14 @@ class EventListFragment : ABaseSwipeListFragment<Any, RecyclerView.ViewHolder>(F
                     event.isMotionDetection && camera != null && camera.hasArchive -> {
                         val offset = ConvertHelper.getOffsetForUTCTimeZone(camera.timeZoneOffset)
                         getMainFragment().launchCameraArchive(
-                            camId = event.cameraId.toString(),
-                            time = event.startDate.time - offset
+                            cameraId = event.cameraId.toString(),
+                            timestamp = event.startDate.time - offset
                         )
                     }
                     event.isNeedPay -> getMainFragment().showPayments()
                 }
             }
-            override fun onHide(event: CamEvent) = presenter.hide(event)
+            override fun onHide(event: CamEvent) { presenter.hide(event) }
         })
     }
 
@@ -147,7 +147,7 @@ class EventListFragment : ABaseSwipeListFragment<Any, RecyclerView.ViewHolder>(F
     fun providePresenter(): EventListPresenter = presenter
 
     private val binding: FragmentEventListBinding
-        get() = viewBinding as FragmentEventListBinding
+        get() = getViewBinding<FragmentEventListBinding>()
 
     private fun getCameraId(): Long = getSelectedCamera()?.longId ?: getArgCameraId()
     /**
@@ -185,7 +185,7 @@ class EventListFragment : ABaseSwipeListFragment<Any, RecyclerView.ViewHolder>(F
         getListView().addItemDecoration(titleDecorator)
 
         activity?.apply {
-            if (this@apply is ABaseActivity<*>) {
+            if (this@apply is ABaseActivity) {
                 setSupportActionBar(binding.toolbar)
             }
         }
@@ -294,7 +294,7 @@ class EventListFragment : ABaseSwipeListFragment<Any, RecyclerView.ViewHolder>(F
 
     override fun getListView(): EmptyRecyclerView = binding.rvList
 
-    override fun getSwipeToRefreshLayout(): SwipeRefreshLayout = binding.srLayout
+    override val swipeToRefreshLayout: SwipeRefreshLayout get() = binding.srLayout
 
     override fun initLayoutManager(): GridLayoutManager = GridLayoutManager(context, 2).apply {
         spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -315,11 +315,11 @@ class EventListFragment : ABaseSwipeListFragment<Any, RecyclerView.ViewHolder>(F
         context?.let { FileDownloader.downloadFromBrowser(it, url) }
     }
 
-    override fun onCamsComplete(cams: List<Camera>) {
+    override fun onCamsComplete(cams: List<Camera>?) {
         binding.camsChipGroup.apply {
             clear()
 
-            val items: MutableList<Camera> = cams.toMutableList()
+            val items: MutableList<Camera> = cams.orEmpty().toMutableList()
             if (items.isNotEmpty()) {
                 // B2b cameras are dropped. The "all cameras" chip is added only when at least two
                 // cameras remain, and it carries the default id.
@@ -373,7 +373,7 @@ class EventListFragment : ABaseSwipeListFragment<Any, RecyclerView.ViewHolder>(F
             // A first page replaces the whole data set, so cached sticky headers for the old rows
             // are dropped.
             titleDecorator.clearCache()
-            adapter.dataSet = prepare(page.data).also { if (it.isNotEmpty()) releaseScroll() }
+            adapter.setDataSet(prepare(page.data).also { if (it.isNotEmpty()) releaseScroll() })
         }
     }
 
@@ -437,7 +437,7 @@ class EventListFragment : ABaseSwipeListFragment<Any, RecyclerView.ViewHolder>(F
         // If the hidden event directly followed a header, that header is removed as well. The
         // header can be left with no events under it when the next item is an event of the same
         // day.
-        if (index > 0 && adapter.dataSet[index - 1] is String) {
+        if (index > 0 && adapter.getDataSet()[index - 1] is String) {
             if (adapter.removeAt(index - 1)) titleDecorator.clearCache()
         }
     }
@@ -452,7 +452,7 @@ class EventListFragment : ABaseSwipeListFragment<Any, RecyclerView.ViewHolder>(F
      * Inserts a header string before the first event of today, the first of yesterday, and each
      * change of day-of-month. The header state lasts across calls until onRefresh resets it.
      */
-    private fun prepare(events: List<CamEvent>?): List<Any> = mutableListOf<Any>().apply {
+    private fun prepare(events: List<CamEvent>?): MutableList<Any> = mutableListOf<Any>().apply {
         events?.forEach { item ->
             val eventTime = item.startDate
             when {

@@ -31,10 +31,10 @@ class EventListPresenter @Inject constructor(
      * Pages start at 1 and hold 30 events; endDate, when given, is passed on to the repository
      * along with the page request.
      */
-    fun loadEvents(cameraId: Long = 0, pageIndex: Int = 1, endDate: Date? = null) = doWithLoader(true) {
+    fun loadEvents(camId: Long = 0, page: Int = 1, endDate: Date? = null) = doWithLoader(true) {
         // The request is retried through withRetry before any page reaches the view.
         withRetry {
-            viewState.onPageComplete(eventsRepository.getEvents(cameraId, pageIndex, DEFAULT_PAGE_SIZE, endDate))
+            viewState.onPageComplete(eventsRepository.getEvents(camId, page, DEFAULT_PAGE_SIZE, endDate))
         }
     }
 

@@ -18,12 +18,12 @@ class SystemEventView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseView<ViewSystemEventBinding>(
+) : ABaseView(
     ViewSystemEventBinding::class.java, context, attrs, defStyleAttr
 ), IListItemView<CamEvent> {
 
   private val binding: ViewSystemEventBinding
-    get() = viewBinding as ViewSystemEventBinding
+    get() = getViewBinding<ViewSystemEventBinding>()
 
   /**
    * The click listener is never attached here, so this row does not react to taps.

@@ -68,7 +68,7 @@ abstract class ABasePlayerPresenter<V : IPlayerView>(
      * Restores cached size state, then loads status in presenter scope,
      * shows it as preview status and creates player with it.
      */
-    open fun initCamera(camera: Camera) {
+    open fun initCamera(camera: Camera?) {
         this.camera = camera
         // The signature window is counted from camera setup, so a stale start time from a previous
         // camera cannot make a fresh signature look expired.
@@ -87,7 +87,7 @@ abstract class ABasePlayerPresenter<V : IPlayerView>(
         }
     }
 
-    protected abstract suspend fun loadStatus(camera: Camera): Camera.Status
+    protected abstract suspend fun loadStatus(camera: Camera?): Camera.Status
 
     protected abstract fun loadPlayer(status: Camera.Status)
 

@@ -21,7 +21,7 @@ import soft.eac.appmvptemplate.views.ABaseView
  * Shows either the cached preview image (status ON) or a status panel with icon, title, optional
  * description and an optional action button for the other statuses.
  */
-class CameraPlayerPreview : ABaseView<ViewPlayerPreviewBinding>, IPreview {
+class CameraPlayerPreview : ABaseView, IPreview {
 
     private var previewDrawableRes: Drawable? = null
     var currentStatus: Camera.Status? = null
@@ -32,7 +32,7 @@ class CameraPlayerPreview : ABaseView<ViewPlayerPreviewBinding>, IPreview {
     private var onButtonChooseTariffClickListener: OnClickListener? = null
 
     private val binding: ViewPlayerPreviewBinding
-        get() = viewBinding as ViewPlayerPreviewBinding
+        get() = getViewBinding<ViewPlayerPreviewBinding>()
 
     /**
      * The fix button is visible only when both this flag and hasFixButton are true; each setter

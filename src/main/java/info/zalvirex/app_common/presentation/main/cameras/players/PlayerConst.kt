@@ -31,5 +31,5 @@ object PlayerConst {
     /**
      * 60 minutes expressed in seconds: 60 * 60 = 3600.
      */
-    fun getHardcodedLength_Sec() = HARDCODED_LENGTH * 60
+    val hardcodedLength_Sec get() = HARDCODED_LENGTH * 60
 }

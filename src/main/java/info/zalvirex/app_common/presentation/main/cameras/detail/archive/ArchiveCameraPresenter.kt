@@ -49,7 +49,7 @@ class ArchiveCameraPresenter @Inject constructor(val cameraRepository: ICameraRe
             // The timestamp is set even when the camera has no id and no archive request was made.
             refreshCameraTime = Date().time
         } catch (e: Exception) {
-            logE(msg = "Error when load camera info", e = e)
+            logE(message = "Error when load camera info", e = e)
         }
     }
 
@@ -70,7 +70,7 @@ class ArchiveCameraPresenter @Inject constructor(val cameraRepository: ICameraRe
                 viewState.close()
             }
         } catch (e: Exception) {
-            logE(msg = "Error when het archive segments", e = e)
+            logE(message = "Error when het archive segments", e = e)
             viewState.toast(R.string.archive_request_error)
             viewState.close()
         }
@@ -94,7 +94,7 @@ class ArchiveCameraPresenter @Inject constructor(val cameraRepository: ICameraRe
                     motion.type = -1
                 }!!)
             }, {
-                logE(msg = "Error when load moveDetection segments", e = it)
+                logE(message = "Error when load moveDetection segments", e = it)
                 viewState.toast(R.string.archive_request_error)
             })
         addDisposable(disposable)
@@ -113,7 +113,7 @@ class ArchiveCameraPresenter @Inject constructor(val cameraRepository: ICameraRe
                             flagRefreshCamera = false
                         } catch (e: Exception) {
                             flagRefreshCamera = false
-                            logE(msg = "Error when load camera info", e = e)
+                            logE(message = "Error when load camera info", e = e)
                         }
                     }
                 }
@@ -135,7 +135,7 @@ class ArchiveCameraPresenter @Inject constructor(val cameraRepository: ICameraRe
             camera = cameraRepository.getCameraFromServer(id)
             refreshCameraTime = Date().time
         } catch (e: Exception) {
-            logE(msg = "Error when load camera info", e = e)
+            logE(message = "Error when load camera info", e = e)
         }
         return camera
     }

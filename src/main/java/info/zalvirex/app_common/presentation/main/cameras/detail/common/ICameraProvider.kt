@@ -10,6 +10,6 @@ interface ICameraProvider {
      * Prefer the suspending getCurrentCamera.
      */
     @Deprecated("this method slows ui", ReplaceWith("getCurrentCamera()"))
-    fun getCurrentCameraWithDelay(): Camera
-    suspend fun getCurrentCamera(): Camera
+    val currentCameraWithDelay: Camera?
+    suspend fun getCurrentCamera(): Camera?
 }

@@ -14,19 +14,19 @@ import moxy.viewstate.strategy.alias.Skip
 interface ILiveCameraView : ICameraView {
     fun checkForNotificationPermission()
 
-    fun changeArchiveButtonsState(state: ArchiveStatus?)
+    fun changeArchiveButtonsState(state: ArchiveStatus)
 
-    fun setData(cameras: List<Camera>?)
+    fun setData(cameras: List<Camera>)
 
-    fun launchArchive(camId: String?)
+    fun launchArchive(camId: String)
 
-    fun launchEvents(camId: String?)
+    fun launchEvents(camId: String)
 
     fun launchCamSettings(camId: Long)
 
     fun launchPaymentScreen()
 
-    fun showBannerArchiveTrial(message: String)
+    fun showBannerArchiveTrial(message: String?)
 
     fun showBannerArchiveTrial(messageId: Int)
 
@@ -47,5 +47,5 @@ interface ILiveCameraView : ICameraView {
      * The callback is held inside its command, so it keeps whatever it captures alive for as long
      * as the command is held.
      */
-    fun setPtzAction(ptzAction: (PtzController.Action) -> Unit, isInverseButtons: Boolean)
+    fun setPtzAction(ptzAction: ((PtzController.Action) -> Unit)?, isInverseButtons: Boolean)
 }

@@ -31,7 +31,7 @@ class `ILiveCameraView$$State` : MvpViewState<ILiveCameraView>(), ILiveCameraVie
         viewCommands.afterApply(command)
     }
 
-    override fun changeArchiveButtonsState(state: ArchiveStatus?) {
+    override fun changeArchiveButtonsState(state: ArchiveStatus) {
         val command: ViewCommand<ILiveCameraView> = ChangeArchiveButtonsStateCommand(state)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -41,7 +41,7 @@ class `ILiveCameraView$$State` : MvpViewState<ILiveCameraView>(), ILiveCameraVie
         viewCommands.afterApply(command)
     }
 
-    override fun setData(cameras: List<Camera>?) {
+    override fun setData(cameras: List<Camera>) {
         val command: ViewCommand<ILiveCameraView> = SetDataCommand(cameras)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -51,7 +51,7 @@ class `ILiveCameraView$$State` : MvpViewState<ILiveCameraView>(), ILiveCameraVie
         viewCommands.afterApply(command)
     }
 
-    override fun launchArchive(camId: String?) {
+    override fun launchArchive(camId: String) {
         val command: ViewCommand<ILiveCameraView> = LaunchArchiveCommand(camId)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -61,7 +61,7 @@ class `ILiveCameraView$$State` : MvpViewState<ILiveCameraView>(), ILiveCameraVie
         viewCommands.afterApply(command)
     }
 
-    override fun launchEvents(camId: String?) {
+    override fun launchEvents(camId: String) {
         val command: ViewCommand<ILiveCameraView> = LaunchEventsCommand(camId)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -91,7 +91,7 @@ class `ILiveCameraView$$State` : MvpViewState<ILiveCameraView>(), ILiveCameraVie
         viewCommands.afterApply(command)
     }
 
-    override fun showBannerArchiveTrial(message: String) {
+    override fun showBannerArchiveTrial(message: String?) {
         val command: ViewCommand<ILiveCameraView> = ShowBannerArchiveTrialCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -161,7 +161,7 @@ class `ILiveCameraView$$State` : MvpViewState<ILiveCameraView>(), ILiveCameraVie
         viewCommands.afterApply(command)
     }
 
-    override fun setPtzAction(ptzAction: (PtzController.Action) -> Unit, isInverseButtons: Boolean) {
+    override fun setPtzAction(ptzAction: ((PtzController.Action) -> Unit)?, isInverseButtons: Boolean) {
         val command: ViewCommand<ILiveCameraView> = SetPtzActionCommand(ptzAction, isInverseButtons)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -175,7 +175,7 @@ class `ILiveCameraView$$State` : MvpViewState<ILiveCameraView>(), ILiveCameraVie
      * Of all the commands here, only this one has a strategy that keeps it, so a reattached view
      * gets back the last camera set.
      */
-    override fun setCamera(camera: Camera?) {
+    override fun setCamera(camera: Camera) {
         // Each call makes a new command, and the add-to-end-single strategy keeps only the latest
         // for this tag, so earlier cameras are not replayed.
         val command: ViewCommand<ILiveCameraView> = SetCameraCommand(camera)
@@ -201,7 +201,7 @@ class `ILiveCameraView$$State` : MvpViewState<ILiveCameraView>(), ILiveCameraVie
         viewCommands.afterApply(command)
     }
 
-    override fun toast(message: String?) {
+    override fun toast(message: String) {
         val command: ViewCommand<ILiveCameraView> = ToastCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -223,7 +223,7 @@ class `ILiveCameraView$$State` : MvpViewState<ILiveCameraView>(), ILiveCameraVie
         viewCommands.afterApply(command)
     }
 
-    override fun showSnack(message: String?, action: Action?) {
+    override fun showSnack(message: String, action: Action?) {
         val command: ViewCommand<ILiveCameraView> = ShowSnackCommand(message, action)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -274,7 +274,7 @@ class `ILiveCameraView$$State` : MvpViewState<ILiveCameraView>(), ILiveCameraVie
         }
     }
 
-    inner class ShowSnackCommand(val message: String?, val action: Action?) :
+    inner class ShowSnackCommand(val message: String, val action: Action?) :
         ViewCommand<ILiveCameraView>("showSnack", SkipStrategy::class.java) {
         override fun apply(view: ILiveCameraView) {
             view.showSnack(message, action)
@@ -287,7 +287,7 @@ class `ILiveCameraView$$State` : MvpViewState<ILiveCameraView>(), ILiveCameraVie
         }
     }
 
-    inner class ToastCommand(val message: String?) : ViewCommand<ILiveCameraView>("toast", SkipStrategy::class.java) {
+    inner class ToastCommand(val message: String) : ViewCommand<ILiveCameraView>("toast", SkipStrategy::class.java) {
         override fun apply(view: ILiveCameraView) {
             view.toast(message)
         }
@@ -306,7 +306,7 @@ class `ILiveCameraView$$State` : MvpViewState<ILiveCameraView>(), ILiveCameraVie
      * This is the one command here built with AddToEndSingleStrategy. Changing it to SkipStrategy
      * would stop a reattached view from getting its camera back.
      */
-    inner class SetCameraCommand(val camera: Camera?) : ViewCommand<ILiveCameraView>(
+    inner class SetCameraCommand(val camera: Camera) : ViewCommand<ILiveCameraView>(
         "setCamera",
         AddToEndSingleStrategy::class.java
     ) {
@@ -319,7 +319,7 @@ class `ILiveCameraView$$State` : MvpViewState<ILiveCameraView>(), ILiveCameraVie
      * Function1 here is the same type as the lambda parameter in setPtzAction, so the callback is
      * stored exactly as passed.
      */
-    inner class SetPtzActionCommand(val ptzAction: Function1<PtzController.Action, Unit>, val isInverseButtons: Boolean) : ViewCommand<ILiveCameraView>(
+    inner class SetPtzActionCommand(val ptzAction: Function1<PtzController.Action, Unit>?, val isInverseButtons: Boolean) : ViewCommand<ILiveCameraView>(
         "setPtzAction",
         SkipStrategy::class.java
     ) {
@@ -386,7 +386,7 @@ class `ILiveCameraView$$State` : MvpViewState<ILiveCameraView>(), ILiveCameraVie
         }
     }
 
-    inner class ShowBannerArchiveTrialCommand(val message: String) :
+    inner class ShowBannerArchiveTrialCommand(val message: String?) :
         ViewCommand<ILiveCameraView>("showBannerArchiveTrial", SkipStrategy::class.java) {
         override fun apply(view: ILiveCameraView) {
             view.showBannerArchiveTrial(message)
@@ -411,17 +411,14 @@ class `ILiveCameraView$$State` : MvpViewState<ILiveCameraView>(), ILiveCameraVie
         }
     }
 
-    /**
-     * A null camId is stored and passed to the view unchanged; this class does no check on it.
-     */
-    inner class LaunchEventsCommand(val camId: String?) :
+    inner class LaunchEventsCommand(val camId: String) :
         ViewCommand<ILiveCameraView>("launchEvents", SkipStrategy::class.java) {
         override fun apply(view: ILiveCameraView) {
             view.launchEvents(camId)
         }
     }
 
-    inner class LaunchArchiveCommand(val camId: String?) : ViewCommand<ILiveCameraView>(
+    inner class LaunchArchiveCommand(val camId: String) : ViewCommand<ILiveCameraView>(
         "launchArchive",
         SkipStrategy::class.java
     ) {
@@ -431,9 +428,9 @@ class `ILiveCameraView$$State` : MvpViewState<ILiveCameraView>(), ILiveCameraVie
     }
 
     /**
-     * The list is stored as the reference passed in, and null is passed on to the view as it is.
+     * The list is stored as the reference passed in.
      */
-    inner class SetDataCommand(val cameras: List<Camera>?) : ViewCommand<ILiveCameraView>(
+    inner class SetDataCommand(val cameras: List<Camera>) : ViewCommand<ILiveCameraView>(
         "setData",
         SkipStrategy::class.java
     ) {
@@ -442,7 +439,7 @@ class `ILiveCameraView$$State` : MvpViewState<ILiveCameraView>(), ILiveCameraVie
         }
     }
 
-    inner class ChangeArchiveButtonsStateCommand(val state: ArchiveStatus?) : ViewCommand<ILiveCameraView>(
+    inner class ChangeArchiveButtonsStateCommand(val state: ArchiveStatus) : ViewCommand<ILiveCameraView>(
         "changeArchiveButtonsState",
         SkipStrategy::class.java
     ) {

@@ -20,7 +20,7 @@ class LiveCameraListItemView @JvmOverloads constructor(
     glideRequests: GlideRequests? = null,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseImageViewWithLoadImage<ViewLiveCamItemListBinding?>(
+) : ABaseImageViewWithLoadImage(
     ViewLiveCamItemListBinding::class.java,
     context,
     attrs,
@@ -32,7 +32,7 @@ class LiveCameraListItemView @JvmOverloads constructor(
      * created.
      */
     private val binding: ViewLiveCamItemListBinding
-        get() = viewBinding as ViewLiveCamItemListBinding
+        get() = getViewBinding<ViewLiveCamItemListBinding>()
 
     /**
      * The onClickListener is not used here, so this item view sets no click handling from the

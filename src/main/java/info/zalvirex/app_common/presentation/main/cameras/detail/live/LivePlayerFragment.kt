@@ -73,7 +73,7 @@ class LivePlayerFragment : ABasePlayerFragment<ILivePlayerView>(
     //region Views
 
     private val binding: ActivityCamLiveBinding
-        get() = viewBinding as ActivityCamLiveBinding
+        get() = getViewBinding<ActivityCamLiveBinding>()
 
     private var cameras: List<Camera>? = null
     private var camsItem: MenuItem? = null
@@ -84,7 +84,7 @@ class LivePlayerFragment : ABasePlayerFragment<ILivePlayerView>(
     private val adapter: AListAdapter<Camera, AListAdapter.DefaultViewHolder<Camera>> by lazy {
         initDefaultAdapter(
             false,
-            { LiveCameraListItemView(it, GlideApp.with(this)) },
+            { LiveCameraListItemView(this, GlideApp.with(this@LivePlayerFragment)) },
             { camera: Camera -> providePresenter().onCameraClicked(camera) }
         )
     }
@@ -239,7 +239,7 @@ class LivePlayerFragment : ABasePlayerFragment<ILivePlayerView>(
         val isVisible = isInPictureInPictureMode.not() && binding.llContainer.visibility != View.VISIBLE
         changeContentPanelVisibility(isVisible)
 
-        providePlayer().changeUiVisibility(isVisible = isInPictureInPictureMode.not())
+        providePlayer().changeUiVisibility(visible = isInPictureInPictureMode.not())
     }
 
     //endregion
@@ -260,7 +260,7 @@ class LivePlayerFragment : ABasePlayerFragment<ILivePlayerView>(
             ).apply {
                 addRule(RelativeLayout.ABOVE, R.id.llContainer)
             }
-            setFullscreenButtonsMode(isFullscreenMode = false)
+            setFullscreenButtonsMode(false)
 
             onPortrait()
         }
@@ -283,7 +283,7 @@ class LivePlayerFragment : ABasePlayerFragment<ILivePlayerView>(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT
             )
-            setFullscreenButtonsMode(isFullscreenMode = true)
+            setFullscreenButtonsMode(true)
 
             onLandscape()
         }
@@ -322,8 +322,7 @@ class LivePlayerFragment : ABasePlayerFragment<ILivePlayerView>(
         // instead a snackbar offers to open the app's settings page.
         if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
             val action = object : Action {
-                override val buttonText: String
-                    get() = getString(R.string.action_allow)
+                override fun getButtonText(): String = getString(R.string.action_allow)
 
                 override fun execute() {
                     startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
@@ -331,7 +330,7 @@ class LivePlayerFragment : ABasePlayerFragment<ILivePlayerView>(
                     })
                 }
             }
-            showSnack(resId = R.string.need_notification_permission, action = action)
+            showSnack(messageId = R.string.need_notification_permission, action = action)
             return
         }
 
@@ -388,7 +387,7 @@ class LivePlayerFragment : ABasePlayerFragment<ILivePlayerView>(
     override fun setData(cameras: List<Camera>) {
         // The adapter is updated before changeCamerasVisibility, which reads the count from
         // adapter.dataSet.
-        adapter.setDataSet(cameras)
+        adapter.setDataSet(cameras.toMutableList())
         this.cameras = cameras
         changeCamerasVisibility()
     }
@@ -471,7 +470,7 @@ class LivePlayerFragment : ABasePlayerFragment<ILivePlayerView>(
         providePlayer().setSelfNotify(enable)
     }
 
-    override fun setPtzAction(ptzAction: (action: PtzController.Action) -> Unit, isInverseButtons: Boolean) =
+    override fun setPtzAction(ptzAction: ((action: PtzController.Action) -> Unit)?, isInverseButtons: Boolean) =
         providePlayer().setPtzAction(ptzAction, isInverseButtons)
 
     //endregion
@@ -555,7 +554,7 @@ class LivePlayerFragment : ABasePlayerFragment<ILivePlayerView>(
 
     private fun changeCamerasVisibility() {
         with(binding) {
-            val camsCount = adapter.dataSet.size
+            val camsCount = adapter.getDataSet().size
 
             // The camera strip appears only when there is more than one camera. With 0 or 1
             // cameras it is hidden, and in landscape the menu toggle is hidden too.

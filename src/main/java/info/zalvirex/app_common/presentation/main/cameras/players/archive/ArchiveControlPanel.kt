@@ -14,7 +14,7 @@ class ArchiveControlPanel @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) :
-    ABasePlayerControlPanel<ArchivePlayerControlViewBinding>(
+    ABasePlayerControlPanel(
         ArchivePlayerControlViewBinding::class.java,
         context,
         attrs,
@@ -22,13 +22,13 @@ class ArchiveControlPanel @JvmOverloads constructor(
     ) {
 
     private val binding: ArchivePlayerControlViewBinding
-    get() = viewBinding as ArchivePlayerControlViewBinding
+    get() = getViewBinding<ArchivePlayerControlViewBinding>()
 
 
-    override fun getProvideScreenShotView(): ImageView = binding.ivScreenShot
-    override fun getProvideSizeView(): ViewSwitcherView = binding.vsvRealSize
-    override fun getProvideMuteView(): ViewSwitcherView = binding.vsvMute
-    override fun getProvideFullScreenView(): ViewSwitcherView = binding.vsvFullScreen
+    override val provideScreenShotView: ImageView get() = binding.ivScreenShot
+    override val provideSizeView: ViewSwitcherView get() = binding.vsvRealSize
+    override val provideMuteView: ViewSwitcherView get() = binding.vsvMute
+    override val provideFullScreenView: ViewSwitcherView get() = binding.vsvFullScreen
 
     /**
      * The speed is stored only as the rewind switcher's shown index, in the order X1, X2, X3, X4,

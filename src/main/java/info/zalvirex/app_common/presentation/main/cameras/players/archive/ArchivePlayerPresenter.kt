@@ -255,7 +255,7 @@ class ArchivePlayerPresenter
     override fun initCamera(camera: Camera?) {
         super.initCamera(camera)
 
-        viewState.changeStateMute(isAccessSound(), !isAccessSound() || localStateMute)
+        viewState.changeStateMute(isAccessSound(), !isAccessSound() || getLocalStateMute())
 
         viewState.changeDownloadingAccess(
             camera?.canDownloadArchive() ?: false
@@ -278,7 +278,7 @@ class ArchivePlayerPresenter
             try {
                 val recordFile = cameraRepository.orderArchive(streamId, start, end)
 
-                viewState.showArchiveRequestedMessage(recordFile.cameraId ?: 0)
+                viewState.showArchiveRequestedMessage(recordFile?.cameraId ?: 0)
             } catch (ex: Exception) {
                 ex.getErrorMessageOrNull()?.let {
                     viewState.toast(it)
@@ -812,7 +812,7 @@ class ArchivePlayerPresenter
     private var detections: List<TimeLineDataStream>? = null
 
     fun onDownloadClicked() {
-        if(userRepository.isDemoModeEnabled) {
+        if(userRepository.isDemoModeEnabled()) {
             viewState.toast(info.zalvirex.app_common.R.string.disabled_in_demo_mode)
 
             return
@@ -839,7 +839,7 @@ class ArchivePlayerPresenter
 
     private fun isAccessSound(): Boolean{
         return if(camera != null) {
-            camera!!.isAccessSound()
+            camera!!.isAccessSound
         }else
             false
     }

@@ -22,7 +22,7 @@ class SegmentNotExistFrame @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseView<SegmentNotExistFrameBinding>(
+) : ABaseView(
     SegmentNotExistFrameBinding::class.java,
     context,
     attrs,
@@ -30,7 +30,7 @@ class SegmentNotExistFrame @JvmOverloads constructor(
 ), ISegmentNotExistView {
 
     private val binding: SegmentNotExistFrameBinding
-        get() = viewBinding as SegmentNotExistFrameBinding
+        get() = getViewBinding<SegmentNotExistFrameBinding>()
 
     /**
      * The " в " in the pattern is a literal word inside the date text.

@@ -21,7 +21,7 @@ interface ILivePlayerView : IPlayerView {
     fun changeHDButtonAccessibility(value: Boolean)
     fun checkForNotificationPermission()
 
-    fun setPtzAction(ptzAction: (PtzController.Action) -> Unit, isInverseButtons: Boolean)
+    fun setPtzAction(ptzAction: ((PtzController.Action) -> Unit)?, isInverseButtons: Boolean)
     fun launchCamSettings(cameraId: Long)
 
     /**
@@ -32,7 +32,7 @@ interface ILivePlayerView : IPlayerView {
     fun showFixingDialog(cameraId: Long, isPtz: Boolean)
 
     fun changeArchiveButtonsState(status: ArchiveStatus)
-    fun showBannerArchiveTrial(message: String)
+    fun showBannerArchiveTrial(message: String?)
     fun showBannerArchiveTrial(@StringRes messageId: Int)
 
     /**

@@ -139,7 +139,7 @@ class `ILivePlayerView$$State` : MvpViewState<ILivePlayerView>(), ILivePlayerVie
      * The lambda is held by the command object as well as by each view, so it stays reachable for
      * as long as the command is referenced.
      */
-    override fun setPtzAction(ptzAction: (PtzController.Action) -> Unit, isInverseButtons: Boolean) {
+    override fun setPtzAction(ptzAction: ((PtzController.Action) -> Unit)?, isInverseButtons: Boolean) {
         val command = SetPtzActionCommand(ptzAction, isInverseButtons)
         viewCommands.beforeApply(command)
 
@@ -203,7 +203,7 @@ class `ILivePlayerView$$State` : MvpViewState<ILivePlayerView>(), ILivePlayerVie
      * The String and resource-id overloads share the tag "showBannerArchiveTrial" but are separate
      * command classes, so each one re-dispatches to its own overload.
      */
-    override fun showBannerArchiveTrial(message: String) {
+    override fun showBannerArchiveTrial(message: String?) {
         val command = ShowBannerArchiveTrialCommand(message)
         viewCommands.beforeApply(command)
 
@@ -582,7 +582,7 @@ class `ILivePlayerView$$State` : MvpViewState<ILivePlayerView>(), ILivePlayerVie
         viewCommands.afterApply(command)
     }
 
-    override fun showSnack(message: String, action: Action) {
+    override fun showSnack(message: String, action: Action?) {
         val command = ShowSnackCommand(message, action)
         viewCommands.beforeApply(command)
 
@@ -601,7 +601,7 @@ class `ILivePlayerView$$State` : MvpViewState<ILivePlayerView>(), ILivePlayerVie
      * ShowSnack1Command is the resource-id overload of showSnack; both share the tag "showSnack"
      * but build separate command classes.
      */
-    override fun showSnack(messageId: Int, action: Action) {
+    override fun showSnack(messageId: Int, action: Action?) {
         val command = ShowSnack1Command(messageId, action)
         viewCommands.beforeApply(command)
 
@@ -676,7 +676,7 @@ class `ILivePlayerView$$State` : MvpViewState<ILivePlayerView>(), ILivePlayerVie
      */
     inner class ShowSnack1Command(
         val messageId: Int,
-        val action: Action,
+        val action: Action?,
     ) : ViewCommand<ILivePlayerView>("showSnack", SkipStrategy::class.java) {
         override fun apply(view: ILivePlayerView) {
             view.showSnack(messageId, action)
@@ -685,7 +685,7 @@ class `ILivePlayerView$$State` : MvpViewState<ILivePlayerView>(), ILivePlayerVie
 
     inner class ShowSnackCommand(
         val message: String,
-        val action: Action,
+        val action: Action?,
     ) : ViewCommand<ILivePlayerView>("showSnack", SkipStrategy::class.java) {
         override fun apply(view: ILivePlayerView) {
             view.showSnack(message, action)
@@ -879,7 +879,7 @@ class `ILivePlayerView$$State` : MvpViewState<ILivePlayerView>(), ILivePlayerVie
     }
 
     inner class ShowBannerArchiveTrialCommand(
-        val message: String,
+        val message: String?,
     ) : ViewCommand<ILivePlayerView>("showBannerArchiveTrial", SkipStrategy::class.java) {
         override fun apply(view: ILivePlayerView) {
             view.showBannerArchiveTrial(message)
@@ -918,7 +918,7 @@ class `ILivePlayerView$$State` : MvpViewState<ILivePlayerView>(), ILivePlayerVie
     }
 
     inner class SetPtzActionCommand(
-        val ptzAction: (PtzController.Action) -> Unit,
+        val ptzAction: ((PtzController.Action) -> Unit)?,
         val isInverseButtons: Boolean,
     ) : ViewCommand<ILivePlayerView>("setPtzAction", SkipStrategy::class.java) {
         override fun apply(view: ILivePlayerView) {

@@ -29,7 +29,7 @@ class LivePlayerFrame @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : ABasePlayerFrame<LivePlayerFrameBinding>(
+) : ABasePlayerFrame(
     LivePlayerFrameBinding::class.java,
     context, attrs, defStyleAttr
 ), ILivePlayerView {
@@ -50,7 +50,7 @@ class LivePlayerFrame @JvmOverloads constructor(
 
     fun getControlPanelHeight() = provideControlPanel().height
 
-    private val binding: LivePlayerFrameBinding get() = viewBinding as LivePlayerFrameBinding
+    private val binding: LivePlayerFrameBinding get() = getViewBinding<LivePlayerFrameBinding>()
 
     override fun playerReady() {
         // txvSurface must already exist by the time the player reports ready.
@@ -64,7 +64,7 @@ class LivePlayerFrame @JvmOverloads constructor(
     override fun showPreview(show: Boolean) {
         cameraPlayerPreview?.let { preview ->
             // The preview stays visible while the camera is not running
-            (preview as View).isVisible = show || preview.getCurrentStatus() != Camera.Status.ON
+            (preview as View).isVisible = show || preview.currentStatus != Camera.Status.ON
         }
     }
 
@@ -139,7 +139,7 @@ class LivePlayerFrame @JvmOverloads constructor(
      * is then initialised for it, so a stream from the previous camera never keeps running into
      * the new one.
      */
-    override fun setCamera(camera: Camera?) {
+    override fun setCamera(camera: Camera) {
         presenter.releasePlayback()
         super.setCamera(camera)
 
@@ -148,12 +148,12 @@ class LivePlayerFrame @JvmOverloads constructor(
     }
 
     override fun onLandscape() {
-        isPortraitOrientation = false
+        setIsPortraitOrientation(false)
         provideControlPanel().setFullScreenButtonState(false)
     }
 
     override fun onPortrait() {
-        isPortraitOrientation = true
+        setIsPortraitOrientation(true)
         provideControlPanel().setFullScreenButtonState(true)
     }
 
@@ -296,7 +296,7 @@ class LivePlayerFrame @JvmOverloads constructor(
         (findFragment<Fragment>() as ILiveCameraView).changeArchiveButtonsState(status)
     }
 
-    override fun showBannerArchiveTrial(message: String) {
+    override fun showBannerArchiveTrial(message: String?) {
         (findFragment<Fragment>() as ILiveCameraView).showBannerArchiveTrial(message)
     }
 

@@ -90,7 +90,7 @@ class LivePlayerPresenter @Inject constructor(
     var archiveStatus: ArchiveStatus? = null
 
     @Deprecated("view should not call presenter logic methods")
-    fun isPlaying(): Boolean = playback?.isPlaying() ?: false
+    fun isPlaying(): Boolean = playback?.isPlaying ?: false
 
     internal var videoChangingHandler: VideoChangingHandler? = null
     /**
@@ -111,11 +111,11 @@ class LivePlayerPresenter @Inject constructor(
     }
 
     override fun getStreamName(): String? =
-        getCamera()?.id?.let { id ->
+        this.camera?.id?.let { id ->
             when (cameraRepository.getIsHdTypeStream(id)) {
                 // Without a stored HD preference (false or null) the sub stream is used.
-                true -> getCamera()?.mainStreamName
-                else -> getCamera()?.subStreamName
+                true -> this.camera?.mainStreamName
+                else -> this.camera?.subStreamName
             }
         }
 
@@ -236,7 +236,7 @@ class LivePlayerPresenter @Inject constructor(
                 withContext(Dispatchers.IO) {
                     // With no billing record the IO block ends early, and doFinally gets nulls for
                     // both statuses.
-                    val cameraBilling = billingRepository.getCameraBillingById(camera.id) ?: return@withContext
+                    val cameraBilling = billingRepository.getCameraBillingById(camera.id ?: return@withContext) ?: return@withContext
                     camera.cameraBilling = cameraBilling
 
                     // рассчитываем статусы биллинга для текущей камеры
@@ -289,7 +289,7 @@ class LivePlayerPresenter @Inject constructor(
             override fun onDestroy(surface: Surface) {}
         })
 
-        setSurfaceProvider(provider)
+        surfaceProvider = provider
 
         // Cancel any play still pending so two launches do not race for the shared playback.
         playJob?.cancel()
@@ -301,13 +301,13 @@ class LivePlayerPresenter @Inject constructor(
     }
 
     fun onSettingsClicked() {
-        getCamera()?.longId?.run {
+        this.camera?.longId?.run {
             viewState.launchCamSettings(this)
         }
     }
 
     fun setSelfNotify(isEnable: Boolean) {
-        val cameraId = getCamera()?.id ?: return
+        val cameraId = this.camera?.id ?: return
 
         presenterScope.launch {
             try {
@@ -348,14 +348,14 @@ class LivePlayerPresenter @Inject constructor(
     }
 
     fun onFixButtonClicked() {
-        val camera = getCamera() ?: return
+        val camera = this.camera ?: return
         camera.longIdOrNull?.run {
-            viewState.showFixingDialog(this, camera.isWifiCamera())
+            viewState.showFixingDialog(this, camera.isWifiCamera)
         }
     }
 
     fun onRestart() {
-        if (getCamera() == null) {
+        if (this.camera == null) {
             return
         }
         getUserFromCache()
@@ -376,7 +376,7 @@ class LivePlayerPresenter @Inject constructor(
             return@launch
         }
 
-        val camera = getCamera() ?: return@launch
+        val camera = this@LivePlayerPresenter.camera ?: return@launch
         val cameraId = camera.id ?: return@launch
         val isHD = isHDSource ?: return@launch
 
@@ -405,7 +405,7 @@ class LivePlayerPresenter @Inject constructor(
                         when (state) {
                             // ошибка воспроизведения
                             0 -> {
-                                when (val error = playback.getLastError()) {
+                                when (val error = playback.lastError) {
                                     is UnsupportedException ->
                                         if (isOldMode) {
                                             // Случай, когда оба плеера не смогли воспроизвести видео
@@ -420,7 +420,7 @@ class LivePlayerPresenter @Inject constructor(
                                         // In mode 3 a timeout never switches players. The same
                                         // playback is restarted, in mode 1 (saved per camera and
                                         // quality) if optimization is on.
-                                        if (playback.getPlayMode() == 3) {
+                                        if (playback.playMode == 3) {
                                             // В режиме SLDP при включённой оптимизации переходим
                                             // на воспроизведение без аудио и перезапускаем поток
                                             if (cameraRepository.isOptimizationMode(cameraId)) {
@@ -476,7 +476,7 @@ class LivePlayerPresenter @Inject constructor(
                             // State 1 forces volume 0 every time it is reported; audio comes back
                             // later through enableSoundVolume when mute changes.
                             1 ->
-                                playback.setVolume(0f)
+                                playback.volume = 0f
                         }
                     }
                 }
@@ -535,7 +535,7 @@ class LivePlayerPresenter @Inject constructor(
         releasePlayer()
         viewState.enableScreenshotBtn(false)
 
-        val camera = getCamera()
+        val camera = this.camera
         if (camera == null) {
             logD("Open video, camera is null")
             return
@@ -595,11 +595,11 @@ class LivePlayerPresenter @Inject constructor(
     }
 
     private fun enableSoundVolume(enable: Boolean) {
-        playback?.setVolume(if (enable) 1f else 0f)
+        playback?.volume = if (enable) 1f else 0f
     }
 
     private fun switchHDorSD(context: Context, isHD: Boolean) {
-        val camera = getCamera() ?: return
+        val camera = this.camera ?: return
         viewState.changeHDButtonAccessibility(false)
 
         camera.id?.let { cameraRepository.saveIsHdTypeStream(it, isHD) }
@@ -683,5 +683,5 @@ class LivePlayerPresenter @Inject constructor(
 
     private fun isMuteSound(): Boolean = !isSoundAvailable() || getLocalStateMute()
 
-    private fun isSoundAvailable(): Boolean = getCamera()?.run { isAccessSound } ?: false
+    private fun isSoundAvailable(): Boolean = this.camera?.run { isAccessSound } ?: false
 }

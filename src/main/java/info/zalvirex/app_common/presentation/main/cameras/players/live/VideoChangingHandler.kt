@@ -48,8 +48,8 @@ class VideoChangingHandler(context: Context, cameraId: String, private val liste
             VideoManager.getPlayback("PLAYBACK") { player ->
                 // Получаем размер видеопотока
                 player?.meta?.let {
-                    cache.width = it.videoWidth
-                    cache.height = it.videoHeight
+                    cache.width = it.getVideoWidth()
+                    cache.height = it.getVideoHeight()
                     // Stays true once any player metadata has been read, even if later polls lack
                     // it.
                     isNotCachedData = true
