@@ -82,7 +82,7 @@ class `IRecordListView$$State` : MvpViewState<IRecordListView>(), IRecordListVie
         viewCommands.afterApply(cmd)
     }
 
-    override fun showSnack(message: String, action: Action?) {
+    override fun showSnack(message: String, action: Action) {
         val cmd = ShowSnackCommand(message, action)
         viewCommands.beforeApply(cmd)
         if (hasNotView()) return
@@ -93,7 +93,7 @@ class `IRecordListView$$State` : MvpViewState<IRecordListView>(), IRecordListVie
     /**
      * Shares the "showSnack" tag with the string overload; the class name keeps them apart.
      */
-    override fun showSnack(messageId: Int, action: Action?) {
+    override fun showSnack(messageId: Int, action: Action) {
         val cmd = ShowSnack1Command(messageId, action)
         viewCommands.beforeApply(cmd)
         if (hasNotView()) return
@@ -192,7 +192,7 @@ class `IRecordListView$$State` : MvpViewState<IRecordListView>(), IRecordListVie
 
     inner class ShowSnackCommand(
         val message: String,
-        val action: Action?
+        val action: Action
     ) : ViewCommand<IRecordListView>("showSnack", SkipStrategy::class.java) {
         override fun apply(view: IRecordListView) {
             view.showSnack(message, action)
@@ -201,7 +201,7 @@ class `IRecordListView$$State` : MvpViewState<IRecordListView>(), IRecordListVie
 
     inner class ShowSnack1Command(
         val messageId: Int,
-        val action: Action?
+        val action: Action
     ) : ViewCommand<IRecordListView>("showSnack", SkipStrategy::class.java) {
         override fun apply(view: IRecordListView) {
             view.showSnack(messageId, action)

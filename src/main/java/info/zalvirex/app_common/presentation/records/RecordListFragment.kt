@@ -13,7 +13,6 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import info.zalvirex.app_common.R
 import info.zalvirex.app_common.databinding.FragmentRecordListBinding
 import info.zalvirex.app_common.domain.utils.ConvertHelper
@@ -116,7 +115,7 @@ class RecordListFragment :
     }
 
     private val binding: FragmentRecordListBinding
-        get() = getViewBinding<FragmentRecordListBinding>()
+        get() = getViewBinding() as FragmentRecordListBinding
 
     private val selectedCamera: Camera? get() = binding.camsChipGroup.selectedCamera
 
@@ -154,7 +153,7 @@ class RecordListFragment :
 
     override fun getListView() = binding.rvList
 
-    override val swipeToRefreshLayout: SwipeRefreshLayout get() = binding.srLayout
+    override fun getSwipeToRefreshLayout() = binding.srLayout
 
     override fun initLayoutManager(): RecyclerView.LayoutManager =
         GridLayoutManager(context, 2).apply {

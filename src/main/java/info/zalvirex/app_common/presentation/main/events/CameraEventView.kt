@@ -176,7 +176,7 @@ class CameraEventView(context: Context, attrs: AttributeSet? = null, defStyleAtt
      */
     private val miHideEvent: MenuItem
     private val binding: ViewCameraEventBinding
-        get() = getViewBinding<ViewCameraEventBinding>()
+        get() = viewBinding as ViewCameraEventBinding
 
     init {
         binding.run {

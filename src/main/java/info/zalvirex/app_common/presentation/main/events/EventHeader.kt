@@ -27,7 +27,7 @@ class EventHeader(context: Context, attrs: AttributeSet? = null, defStyleAttr: I
         }
 
     private val binding: ViewEventsListTitleBinding
-        get() = getViewBinding<ViewEventsListTitleBinding>()
+        get() = viewBinding as ViewEventsListTitleBinding
 
     private var position: Int = 0
 

@@ -147,7 +147,7 @@ class EventListFragment : ABaseSwipeListFragment<Any, RecyclerView.ViewHolder>(F
     fun providePresenter(): EventListPresenter = presenter
 
     private val binding: FragmentEventListBinding
-        get() = getViewBinding<FragmentEventListBinding>()
+        get() = viewBinding as FragmentEventListBinding
 
     private fun getCameraId(): Long = getSelectedCamera()?.longId ?: getArgCameraId()
     /**
@@ -294,7 +294,7 @@ class EventListFragment : ABaseSwipeListFragment<Any, RecyclerView.ViewHolder>(F
 
     override fun getListView(): EmptyRecyclerView = binding.rvList
 
-    override val swipeToRefreshLayout: SwipeRefreshLayout get() = binding.srLayout
+    override fun getSwipeToRefreshLayout(): SwipeRefreshLayout = binding.srLayout
 
     override fun initLayoutManager(): GridLayoutManager = GridLayoutManager(context, 2).apply {
         spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {

@@ -130,7 +130,7 @@ class `IEventListView$$State` : MvpViewState<IEventListView>(), IEventListView {
         viewCommands.afterApply(command)
     }
 
-    override fun showSnack(message: String, action: Action?) {
+    override fun showSnack(message: String, action: Action) {
         val command =
             ShowSnackCommand(
                 message,
@@ -148,7 +148,7 @@ class `IEventListView$$State` : MvpViewState<IEventListView>(), IEventListView {
      * Overload of showSnack taking a resource id, kept apart as ShowSnack1Command for the same
      * reason as Toast1Command.
      */
-    override fun showSnack(messageId: Int, action: Action?) {
+    override fun showSnack(messageId: Int, action: Action) {
         val command =
             ShowSnack1Command(
                 messageId,
@@ -281,7 +281,7 @@ class `IEventListView$$State` : MvpViewState<IEventListView>(), IEventListView {
 
     inner class ShowSnackCommand(
         val message: String,
-        val action: Action?
+        val action: Action
     ) : ViewCommand<IEventListView>("showSnack", SkipStrategy::class.java) {
         override fun apply(mvpView: IEventListView) {
             mvpView.showSnack(message, action)
@@ -290,7 +290,7 @@ class `IEventListView$$State` : MvpViewState<IEventListView>(), IEventListView {
 
     inner class ShowSnack1Command(
         val messageId: Int,
-        val action: Action?
+        val action: Action
     ) : ViewCommand<IEventListView>("showSnack", SkipStrategy::class.java) {
         override fun apply(mvpView: IEventListView) {
             mvpView.showSnack(messageId, action)

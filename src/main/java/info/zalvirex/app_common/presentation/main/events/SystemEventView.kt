@@ -23,7 +23,7 @@ class SystemEventView @JvmOverloads constructor(
 ), IListItemView<CamEvent> {
 
   private val binding: ViewSystemEventBinding
-    get() = getViewBinding<ViewSystemEventBinding>()
+    get() = viewBinding as ViewSystemEventBinding
 
   /**
    * The click listener is never attached here, so this row does not react to taps.

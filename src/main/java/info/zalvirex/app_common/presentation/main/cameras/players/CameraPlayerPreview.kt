@@ -32,7 +32,7 @@ class CameraPlayerPreview : ABaseView, IPreview {
     private var onButtonChooseTariffClickListener: OnClickListener? = null
 
     private val binding: ViewPlayerPreviewBinding
-        get() = getViewBinding<ViewPlayerPreviewBinding>()
+        get() = viewBinding as ViewPlayerPreviewBinding
 
     /**
      * The fix button is visible only when both this flag and hasFixButton are true; each setter

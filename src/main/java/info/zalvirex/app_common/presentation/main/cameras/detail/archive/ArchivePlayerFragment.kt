@@ -147,7 +147,7 @@ class ArchivePlayerFragment : ABasePlayerFragment<IArchivePlayerView>(ActivityCa
     override fun provideToolbar(): MaterialToolbar = binding.transparentToolbar
 
     private val binding: ActivityCamArchiveBinding
-        get() = getViewBinding<ActivityCamArchiveBinding>()
+        get() = viewBinding as ActivityCamArchiveBinding
 
     companion object {
         private const val SAFE_ARG_CAMERA_ID = "cameraId"

@@ -136,7 +136,7 @@ class `IArchiveCameraView$$State` : MvpViewState<IArchiveCameraView>(), IArchive
         viewCommands.afterApply(command)
     }
 
-    override fun showSnack(message: String, action: Action?) {
+    override fun showSnack(message: String, action: Action) {
         val command = ShowSnackCommand(message, action)
         viewCommands.beforeApply(command)
 
@@ -150,7 +150,7 @@ class `IArchiveCameraView$$State` : MvpViewState<IArchiveCameraView>(), IArchive
         viewCommands.afterApply(command)
     }
 
-    override fun showSnack(messageId: Int, action: Action?) {
+    override fun showSnack(messageId: Int, action: Action) {
         // Shares the "showSnack" tag with the String overload, so both are treated as one command
         // name.
         val command = ShowSnack1Command(messageId, action)
@@ -257,7 +257,7 @@ class `IArchiveCameraView$$State` : MvpViewState<IArchiveCameraView>(), IArchive
     }
 
 
-    inner class ShowSnackCommand(val message: String, val action: Action?) :
+    inner class ShowSnackCommand(val message: String, val action: Action) :
         ViewCommand<IArchiveCameraView>("showSnack", SkipStrategy::class.java) {
         override fun apply(view: IArchiveCameraView) {
             view.showSnack(message, action)
@@ -265,7 +265,7 @@ class `IArchiveCameraView$$State` : MvpViewState<IArchiveCameraView>(), IArchive
     }
 
 
-    inner class ShowSnack1Command(val messageId: Int, val action: Action?) :
+    inner class ShowSnack1Command(val messageId: Int, val action: Action) :
         ViewCommand<IArchiveCameraView>("showSnack", SkipStrategy::class.java) {
         override fun apply(view: IArchiveCameraView) {
             view.showSnack(messageId, action)

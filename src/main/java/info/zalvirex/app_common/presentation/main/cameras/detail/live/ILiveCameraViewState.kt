@@ -223,7 +223,7 @@ class `ILiveCameraView$$State` : MvpViewState<ILiveCameraView>(), ILiveCameraVie
         viewCommands.afterApply(command)
     }
 
-    override fun showSnack(message: String, action: Action?) {
+    override fun showSnack(message: String, action: Action) {
         val command: ViewCommand<ILiveCameraView> = ShowSnackCommand(message, action)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -233,7 +233,7 @@ class `ILiveCameraView$$State` : MvpViewState<ILiveCameraView>(), ILiveCameraVie
         viewCommands.afterApply(command)
     }
 
-    override fun showSnack(resId: Int, action: Action?) {
+    override fun showSnack(resId: Int, action: Action) {
         // Both showSnack overloads share the "showSnack" tag even though their argument types
         // differ.
         val command: ViewCommand<ILiveCameraView> = ShowSnack1Command(resId, action)
@@ -265,7 +265,7 @@ class `ILiveCameraView$$State` : MvpViewState<ILiveCameraView>(), ILiveCameraVie
         }
     }
 
-    inner class ShowSnack1Command(val messageId: Int, val action: Action?) : ViewCommand<ILiveCameraView>(
+    inner class ShowSnack1Command(val messageId: Int, val action: Action) : ViewCommand<ILiveCameraView>(
         "showSnack",
         SkipStrategy::class.java
     ) {
@@ -274,7 +274,7 @@ class `ILiveCameraView$$State` : MvpViewState<ILiveCameraView>(), ILiveCameraVie
         }
     }
 
-    inner class ShowSnackCommand(val message: String, val action: Action?) :
+    inner class ShowSnackCommand(val message: String, val action: Action) :
         ViewCommand<ILiveCameraView>("showSnack", SkipStrategy::class.java) {
         override fun apply(view: ILiveCameraView) {
             view.showSnack(message, action)

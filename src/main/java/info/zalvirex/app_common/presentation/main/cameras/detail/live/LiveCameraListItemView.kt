@@ -32,7 +32,7 @@ class LiveCameraListItemView @JvmOverloads constructor(
      * created.
      */
     private val binding: ViewLiveCamItemListBinding
-        get() = getViewBinding<ViewLiveCamItemListBinding>()
+        get() = viewBinding as ViewLiveCamItemListBinding
 
     /**
      * The onClickListener is not used here, so this item view sets no click handling from the

@@ -73,7 +73,7 @@ class LivePlayerFragment : ABasePlayerFragment<ILivePlayerView>(
     //region Views
 
     private val binding: ActivityCamLiveBinding
-        get() = getViewBinding<ActivityCamLiveBinding>()
+        get() = viewBinding as ActivityCamLiveBinding
 
     private var cameras: List<Camera>? = null
     private var camsItem: MenuItem? = null

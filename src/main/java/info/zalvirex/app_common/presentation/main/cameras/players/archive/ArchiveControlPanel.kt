@@ -22,7 +22,7 @@ class ArchiveControlPanel @JvmOverloads constructor(
     ) {
 
     private val binding: ArchivePlayerControlViewBinding
-    get() = getViewBinding<ArchivePlayerControlViewBinding>()
+    get() = viewBinding as ArchivePlayerControlViewBinding
 
 
     override val provideScreenShotView: ImageView get() = binding.ivScreenShot

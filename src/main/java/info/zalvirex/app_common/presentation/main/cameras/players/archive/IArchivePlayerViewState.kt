@@ -570,7 +570,7 @@ class `IArchivePlayerView$$State` : MvpViewState<IArchivePlayerView>(), IArchive
      * ShowSnackCommand and ShowSnack1Command likewise share the tag "showSnack". Anything that
      * tells commands apart by tag cannot tell the two overloads apart.
      */
-    override fun showSnack(message: String, action: Action?) {
+    override fun showSnack(message: String, action: Action) {
         val c = ShowSnackCommand(message, action)
         viewCommands.beforeApply(c)
 
@@ -584,7 +584,7 @@ class `IArchivePlayerView$$State` : MvpViewState<IArchivePlayerView>(), IArchive
         viewCommands.afterApply(c)
     }
 
-    override fun showSnack(messageId: Int, action: Action?) {
+    override fun showSnack(messageId: Int, action: Action) {
         val c = ShowSnack1Command(messageId, action)
         viewCommands.beforeApply(c)
 
@@ -656,7 +656,7 @@ class `IArchivePlayerView$$State` : MvpViewState<IArchivePlayerView>(), IArchive
     /**
      * This command carries the Int form of showSnack. The String form is ShowSnackCommand, below.
      */
-    inner class ShowSnack1Command(val messageId: Int, val action: Action?) : ViewCommand<IArchivePlayerView>(
+    inner class ShowSnack1Command(val messageId: Int, val action: Action) : ViewCommand<IArchivePlayerView>(
         "showSnack",
         SkipStrategy::class.java
     ) {
@@ -665,7 +665,7 @@ class `IArchivePlayerView$$State` : MvpViewState<IArchivePlayerView>(), IArchive
         }
     }
 
-    inner class ShowSnackCommand(val message: String, val action: Action?) : ViewCommand<IArchivePlayerView>(
+    inner class ShowSnackCommand(val message: String, val action: Action) : ViewCommand<IArchivePlayerView>(
         "showSnack",
         SkipStrategy::class.java
     ) {

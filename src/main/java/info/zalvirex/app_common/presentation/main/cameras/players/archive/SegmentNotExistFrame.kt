@@ -30,7 +30,7 @@ class SegmentNotExistFrame @JvmOverloads constructor(
 ), ISegmentNotExistView {
 
     private val binding: SegmentNotExistFrameBinding
-        get() = getViewBinding<SegmentNotExistFrameBinding>()
+        get() = viewBinding as SegmentNotExistFrameBinding
 
     /**
      * The " в " in the pattern is a literal word inside the date text.

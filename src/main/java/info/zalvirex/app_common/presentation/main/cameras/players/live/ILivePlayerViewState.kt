@@ -582,7 +582,7 @@ class `ILivePlayerView$$State` : MvpViewState<ILivePlayerView>(), ILivePlayerVie
         viewCommands.afterApply(command)
     }
 
-    override fun showSnack(message: String, action: Action?) {
+    override fun showSnack(message: String, action: Action) {
         val command = ShowSnackCommand(message, action)
         viewCommands.beforeApply(command)
 
@@ -601,7 +601,7 @@ class `ILivePlayerView$$State` : MvpViewState<ILivePlayerView>(), ILivePlayerVie
      * ShowSnack1Command is the resource-id overload of showSnack; both share the tag "showSnack"
      * but build separate command classes.
      */
-    override fun showSnack(messageId: Int, action: Action?) {
+    override fun showSnack(messageId: Int, action: Action) {
         val command = ShowSnack1Command(messageId, action)
         viewCommands.beforeApply(command)
 
@@ -676,7 +676,7 @@ class `ILivePlayerView$$State` : MvpViewState<ILivePlayerView>(), ILivePlayerVie
      */
     inner class ShowSnack1Command(
         val messageId: Int,
-        val action: Action?,
+        val action: Action,
     ) : ViewCommand<ILivePlayerView>("showSnack", SkipStrategy::class.java) {
         override fun apply(view: ILivePlayerView) {
             view.showSnack(messageId, action)
@@ -685,7 +685,7 @@ class `ILivePlayerView$$State` : MvpViewState<ILivePlayerView>(), ILivePlayerVie
 
     inner class ShowSnackCommand(
         val message: String,
-        val action: Action?,
+        val action: Action,
     ) : ViewCommand<ILivePlayerView>("showSnack", SkipStrategy::class.java) {
         override fun apply(view: ILivePlayerView) {
             view.showSnack(message, action)

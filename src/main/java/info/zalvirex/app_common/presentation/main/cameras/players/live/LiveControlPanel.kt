@@ -29,7 +29,7 @@ class LiveControlPanel @JvmOverloads constructor(
     ) {
 
     private val binding: PlayerControlPanelBinding
-        get() = getViewBinding<PlayerControlPanelBinding>()
+        get() = viewBinding as PlayerControlPanelBinding
 
     override val provideScreenShotView: ImageView get() = binding.ivScreenShot
     override val provideSizeView: ViewSwitcherView get() = binding.vsvRealSize

@@ -21,7 +21,7 @@ class LiveFixDialog(
 ) : ABaseView(ViewLiveFixBinding::class.java, context) {
 
     private val binding: ViewLiveFixBinding
-        get() = getViewBinding<ViewLiveFixBinding>()
+        get() = viewBinding as ViewLiveFixBinding
 
     init {
         if (!isPtz) {

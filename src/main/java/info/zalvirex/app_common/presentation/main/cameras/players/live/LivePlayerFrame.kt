@@ -50,7 +50,7 @@ class LivePlayerFrame @JvmOverloads constructor(
 
     fun getControlPanelHeight() = provideControlPanel().height
 
-    private val binding: LivePlayerFrameBinding get() = getViewBinding<LivePlayerFrameBinding>()
+    private val binding: LivePlayerFrameBinding get() = viewBinding as LivePlayerFrameBinding
 
     override fun playerReady() {
         // txvSurface must already exist by the time the player reports ready.
