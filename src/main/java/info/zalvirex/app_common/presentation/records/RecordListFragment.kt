@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.content.FileProvider
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -117,7 +117,7 @@ class RecordListFragment :
     private val binding: FragmentRecordListBinding
         get() = getViewBinding() as FragmentRecordListBinding
 
-    private val selectedCamera: Camera? get() = binding.camsChipGroup.getSelectedCamera()
+    private val selectedCamera: Camera? get() = binding.camsChipGroup.selectedCamera
 
     /**
      * Reads arguments on every access so the id written in onCreate wins over the navigation
@@ -211,9 +211,9 @@ class RecordListFragment :
         }
     }
 
-    override fun onCamsComplete(cams: List<Camera>) {
+    override fun onCamsComplete(cams: List<Camera>?) {
         binding.camsChipGroup.clear()
-        binding.camsChipGroup.cams = cams.toMutableList().also {
+        binding.camsChipGroup.cams = cams.orEmpty().toMutableList().also {
             // An id of zero or less means no camera was requested.
             val argCamId = (argCameraId > 0)
             if (it.size > 1) {
@@ -295,7 +295,7 @@ class RecordListFragment :
         val items = prepare(records)
         // Header positions change with the new data, so cached headers are dropped.
         titleDecorator.clearCache()
-        adapter.dataSet = items
+        adapter.setDataSet(items)
         showLoadingProgress(false)
     }
 
@@ -338,7 +338,7 @@ class RecordListFragment :
         context?.let { ctx ->
             getString(R.string.events_loading_successfull).format(file.name).also {
                 showSnack(it, object : Action {
-                    override val buttonText: String get() = getString(R.string.action_open)
+                    override fun getButtonText(): String = getString(R.string.action_open)
 
                     override fun execute() {
                         try {

@@ -20,7 +20,7 @@ class LiveCameraListItemView @JvmOverloads constructor(
     glideRequests: GlideRequests? = null,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseImageViewWithLoadImage<ViewLiveCamItemListBinding?>(
+) : ABaseImageViewWithLoadImage(
     ViewLiveCamItemListBinding::class.java,
     context,
     attrs,

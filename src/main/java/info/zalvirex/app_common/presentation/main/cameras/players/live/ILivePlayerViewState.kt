@@ -139,7 +139,7 @@ class `ILivePlayerView$$State` : MvpViewState<ILivePlayerView>(), ILivePlayerVie
      * The lambda is held by the command object as well as by each view, so it stays reachable for
      * as long as the command is referenced.
      */
-    override fun setPtzAction(ptzAction: (PtzController.Action) -> Unit, isInverseButtons: Boolean) {
+    override fun setPtzAction(ptzAction: ((PtzController.Action) -> Unit)?, isInverseButtons: Boolean) {
         val command = SetPtzActionCommand(ptzAction, isInverseButtons)
         viewCommands.beforeApply(command)
 
@@ -203,7 +203,7 @@ class `ILivePlayerView$$State` : MvpViewState<ILivePlayerView>(), ILivePlayerVie
      * The String and resource-id overloads share the tag "showBannerArchiveTrial" but are separate
      * command classes, so each one re-dispatches to its own overload.
      */
-    override fun showBannerArchiveTrial(message: String) {
+    override fun showBannerArchiveTrial(message: String?) {
         val command = ShowBannerArchiveTrialCommand(message)
         viewCommands.beforeApply(command)
 
@@ -879,7 +879,7 @@ class `ILivePlayerView$$State` : MvpViewState<ILivePlayerView>(), ILivePlayerVie
     }
 
     inner class ShowBannerArchiveTrialCommand(
-        val message: String,
+        val message: String?,
     ) : ViewCommand<ILivePlayerView>("showBannerArchiveTrial", SkipStrategy::class.java) {
         override fun apply(view: ILivePlayerView) {
             view.showBannerArchiveTrial(message)
@@ -918,7 +918,7 @@ class `ILivePlayerView$$State` : MvpViewState<ILivePlayerView>(), ILivePlayerVie
     }
 
     inner class SetPtzActionCommand(
-        val ptzAction: (PtzController.Action) -> Unit,
+        val ptzAction: ((PtzController.Action) -> Unit)?,
         val isInverseButtons: Boolean,
     ) : ViewCommand<ILivePlayerView>("setPtzAction", SkipStrategy::class.java) {
         override fun apply(view: ILivePlayerView) {
