@@ -18,9 +18,9 @@ interface ICameraRepository {
 
     suspend fun addCamera(serialNumber: String): Camera?
 
-    suspend fun changeCameraName(cameraId: String, shortName: String): Camera?
+    suspend fun changeCameraName(cameraId: String, shortName: String): Camera
 
-    suspend fun changeCameraAddress(cameraId: String, address: String): Camera?
+    suspend fun changeCameraAddress(cameraId: String, address: String): Camera
 
     suspend fun setCameraPayType(cameraId: String, payType: PayType): Camera?
 

@@ -12,7 +12,7 @@ import java.util.Locale
  */
 data class NotifySchedule(
         @SerializedName("weekday") val day: Day,
-        @SerializedName("intervals") private var intervals: List<Interval>? = null,
+        @SerializedName("intervals") private var intervals: MutableList<Interval>? = null,
         @SerializedName("disabled") var isDisabledInt: Int
 ) : Serializable {
 
@@ -41,7 +41,7 @@ data class NotifySchedule(
     }
 
     // Lazily creates the interval list so callers always get a non-null list
-    fun intervals(): List<Interval> = intervals ?: arrayListOf<Interval>().also { intervals = it }
+    fun intervals(): MutableList<Interval> = intervals ?: arrayListOf<Interval>().also { intervals = it }
 
     /**
      * Gson maps lowercase weekday names to these constants through their serialized names.

@@ -21,7 +21,7 @@ import moxy.presenter.ProvidePresenter
  * Bug report form screen; each field edit is forwarded to the presenter, which persists the draft
  * and decides whether sending is enabled.
  */
-class BugReportFragment : ABaseFragment<FragmentBugReportBinding>(
+class BugReportFragment : ABaseFragment(
     FragmentBugReportBinding::class.java
 ), IBugReportView {
 
@@ -41,7 +41,7 @@ class BugReportFragment : ABaseFragment<FragmentBugReportBinding>(
     fun providePresenter(): BugReportPresenter = presenter
 
     private val args by navArgs<BugReportFragmentArgs>()
-    private val binding get() = viewBinding
+    private val binding get() = viewBinding as FragmentBugReportBinding
 
     override fun initViews(view: View) {
         with(binding) {
@@ -92,14 +92,14 @@ class BugReportFragment : ABaseFragment<FragmentBugReportBinding>(
         }
     }
 
-    override fun setName(value: String) {
+    override fun setName(value: String?) {
         binding.etName.setText(value)
     }
 
     /**
      * A null country code leaves whatever code the picker already shows.
      */
-    override fun setPhone(phoneNumber: String, countryCode: String?) {
+    override fun setPhone(phoneNumber: String?, countryCode: String?) {
         with(binding.ppvNumber) {
             fullNumber = phoneNumber
             countryCode?.let {
@@ -108,7 +108,7 @@ class BugReportFragment : ABaseFragment<FragmentBugReportBinding>(
         }
     }
 
-    override fun setMessage(value: String) {
+    override fun setMessage(value: String?) {
         binding.etMessage.setText(value)
     }
 

@@ -55,8 +55,8 @@ class BugReportPresenter @Inject constructor(
 
         if (repository == null) {
             logE(
-                errorMessage = "Error when bug report sending",
-                exception = IllegalStateException("Repository is null")
+                message = "Error when bug report sending",
+                e = IllegalStateException("Repository is null")
             )
             return
         }
@@ -77,13 +77,13 @@ class BugReportPresenter @Inject constructor(
                 }
 
                 try {
-                    val ppmName = appConfiguration.getDefaultDomain() == "vcflkuzbass"
+                    val ppmName = appConfiguration.defaultDomain == "vcflkuzbass"
                     val success = repository.sendBugReport(
                         name = name,
                         phone = phone,
                         message = message,
-                        logsFile = file,
-                        ppmName = ppmName
+                        logs = file,
+                        vcKuzbass = ppmName
                     )
 
                     // Only the message draft is cleared on success; name and phone stay for the

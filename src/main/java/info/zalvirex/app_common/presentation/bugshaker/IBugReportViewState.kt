@@ -76,7 +76,7 @@ class `IBugReportView$$State` : MvpViewState<IBugReportView>(), IBugReportView {
         this.viewCommands.afterApply(command)
     }
 
-    override fun toast(message: String?) {
+    override fun toast(message: String) {
         val command = ToastCommand(message)
         this.viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -97,7 +97,7 @@ class `IBugReportView$$State` : MvpViewState<IBugReportView>(), IBugReportView {
         this.viewCommands.afterApply(command)
     }
 
-    override fun showSnack(message: String?, action: Action?) {
+    override fun showSnack(message: String, action: Action) {
         val command = ShowSnackCommand(message, action)
         this.viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -107,7 +107,7 @@ class `IBugReportView$$State` : MvpViewState<IBugReportView>(), IBugReportView {
         this.viewCommands.afterApply(command)
     }
 
-    override fun showSnack(messageId: Int, action: Action?) {
+    override fun showSnack(messageId: Int, action: Action) {
         // Separate class for the resource-id overload; it shares the "showSnack" tag with the
         // String version.
         val command = ShowSnack1Command(messageId, action)
@@ -119,7 +119,7 @@ class `IBugReportView$$State` : MvpViewState<IBugReportView>(), IBugReportView {
         this.viewCommands.afterApply(command)
     }
 
-    override fun openUrl(url: String?) {
+    override fun openUrl(url: String) {
         val command = OpenUrlCommand(url)
         this.viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -171,7 +171,7 @@ class `IBugReportView$$State` : MvpViewState<IBugReportView>(), IBugReportView {
         }
     }
 
-    inner class ToastCommand(val message: String?): ViewCommand<IBugReportView>("toast", SkipStrategy::class.java) {
+    inner class ToastCommand(val message: String): ViewCommand<IBugReportView>("toast", SkipStrategy::class.java) {
         override fun apply(view: IBugReportView) {
             view.toast(message)
         }
@@ -187,19 +187,19 @@ class `IBugReportView$$State` : MvpViewState<IBugReportView>(), IBugReportView {
         }
     }
 
-    inner class ShowSnackCommand(val message: String?, val action: Action?): ViewCommand<IBugReportView>("showSnack", SkipStrategy::class.java) {
+    inner class ShowSnackCommand(val message: String, val action: Action): ViewCommand<IBugReportView>("showSnack", SkipStrategy::class.java) {
         override fun apply(view: IBugReportView) {
             view.showSnack(message, action)
         }
     }
 
-    inner class ShowSnack1Command(val messageId: Int, val action: Action?): ViewCommand<IBugReportView>("showSnack", SkipStrategy::class.java) {
+    inner class ShowSnack1Command(val messageId: Int, val action: Action): ViewCommand<IBugReportView>("showSnack", SkipStrategy::class.java) {
         override fun apply(view: IBugReportView) {
             view.showSnack(messageId, action)
         }
     }
 
-    inner class OpenUrlCommand(val url: String?): ViewCommand<IBugReportView>("openUrl", SkipStrategy::class.java) {
+    inner class OpenUrlCommand(val url: String): ViewCommand<IBugReportView>("openUrl", SkipStrategy::class.java) {
         override fun apply(view: IBugReportView) {
             view.openUrl(url)
         }

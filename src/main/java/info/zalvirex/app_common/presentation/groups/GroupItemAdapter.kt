@@ -27,7 +27,7 @@ class GroupItemAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The row lambda captures this Group, so a recycled holder reports the item it was last
         // bound to.
-        val currentItem = dataSet[position]
+        val currentItem = getDataSet()[position]
         holder.item.bind(currentItem) {
             clickListener(currentItem)
         }

@@ -23,7 +23,7 @@ class GroupItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseView<ViewGroupItemBinding>(ViewGroupItemBinding::class.java, context, attrs, defStyleAttr), IListItemView<Group> {
+) : ABaseView(ViewGroupItemBinding::class.java, context, attrs, defStyleAttr), IListItemView<Group> {
 
     @Inject
     lateinit var userRepository: IUserRepository

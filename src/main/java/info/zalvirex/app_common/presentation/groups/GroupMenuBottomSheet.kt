@@ -13,7 +13,7 @@ import java.util.UUID
  * The constructor is private; build it through newInstance so the arguments and listener map stay
  * in step.
  */
-class GroupMenuBottomSheet private constructor() : ABaseBottomSheet<ModalBottomSheetMenuGroupBinding>(ModalBottomSheetMenuGroupBinding::class.java) {
+class GroupMenuBottomSheet private constructor() : ABaseBottomSheet(ModalBottomSheetMenuGroupBinding::class.java) {
 
     var dismissListener: (() -> Unit)? = null
 

@@ -14,7 +14,7 @@ class GroupNameView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseView<ViewGroupNameBinding>(ViewGroupNameBinding::class.java, context, attrs, defStyleAttr) {
+) : ABaseView(ViewGroupNameBinding::class.java, context, attrs, defStyleAttr) {
 
     private val binding: ViewGroupNameBinding
         get() = viewBinding as ViewGroupNameBinding
@@ -22,6 +22,6 @@ class GroupNameView @JvmOverloads constructor(
     var name: String
         get() = binding.tvGroupName.text.toString().trim()
         set(value) {
-            binding.tvGroupName.text = value
+            binding.tvGroupName.setText(value)
         }
 }

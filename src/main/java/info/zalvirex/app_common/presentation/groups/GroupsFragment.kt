@@ -80,7 +80,7 @@ class GroupsFragment : ABaseSwipeListFragment<Group, GroupItemAdapter.ViewHolder
         return adapter
     }
 
-    override val listView: RecyclerView get() = binding.rvList
+    override fun getListView(): RecyclerView = binding.rvList
 
     override fun showContextFragment(group: Group) {
         // Only one group menu is shown at a time; the dismiss listener clears the field so the
@@ -118,14 +118,14 @@ class GroupsFragment : ABaseSwipeListFragment<Group, GroupItemAdapter.ViewHolder
             else null
 
         bottomSheetFragment = GroupMenuBottomSheet.newInstance(
-            onClickEditAccess = listenerOnClickEditAccess,
-            onClickEditCams = listenerOnClickEditCams,
-            onClickEditShareableCams = listenerOnClickEditShareableCams,
-            onClickRemove = listenerOnClickRemove
+            renameListener = listenerOnClickEditAccess,
+            addOrRemoveCamsListener = listenerOnClickEditCams,
+            editListener = listenerOnClickEditShareableCams,
+            removeListener = listenerOnClickRemove
         ).apply {
             // Clearing here rather than in each click listener also covers dismissal by swipe or
             // outside tap.
-            setDismissListener {
+            dismissListener = {
                 bottomSheetFragment = null
             }
         }

@@ -12,7 +12,7 @@ import moxy.viewstate.strategy.alias.Skip
 interface IGroupsView : IListView<Group> {
 
     fun clearFilter()
-    fun showGroupSuccessRemovedToast(groupName: String)
+    fun showGroupSuccessRemovedToast(groupName: String?)
     fun launchCameraList(group: Group)
     fun showRemoveGroupDialog(group: Group)
     fun showRenameGroupDialog(group: Group)

@@ -95,7 +95,7 @@ class `IGroupsView$$State`: MvpViewState<IGroupsView>(), IGroupsView {
             = view.launchCameraList(group)
     }
 
-    override fun showGroupSuccessRemovedToast(groupName: String) {
+    override fun showGroupSuccessRemovedToast(groupName: String?) {
         val command = ShowGroupSuccessRemovedToastCommand(groupName)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -107,7 +107,7 @@ class `IGroupsView$$State`: MvpViewState<IGroupsView>(), IGroupsView {
     /**
      * Skip strategy means the toast appears only if a view is attached at the moment of removal.
      */
-    inner class ShowGroupSuccessRemovedToastCommand(val groupName: String)
+    inner class ShowGroupSuccessRemovedToastCommand(val groupName: String?)
         : ViewCommand<IGroupsView>("showGroupSuccessRemovedToast", SkipStrategy::class.java) {
         override fun apply(view: IGroupsView)
             = view.showGroupSuccessRemovedToast(groupName)

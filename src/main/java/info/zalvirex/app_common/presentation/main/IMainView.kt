@@ -25,7 +25,7 @@ interface IMainView : IView {
      * A zero camera id is the default when no camera is chosen.
      */
     fun launchRecordsScreen(cameraId: Long = 0)
-    fun launchBugReportScreen(logDump: File)
+    fun launchBugReportScreen(logDump: File?)
     fun launchProfile()
     fun openCamera(cameraId: String, timestamp: Long)
     fun checkForInAppUpdate()

@@ -234,7 +234,7 @@ class `IMainView$$State` : MvpViewState<IMainView>(), IMainView {
         viewCommands.afterApply(command)
     }
 
-    override fun launchBugReportScreen(logDump: File) {
+    override fun launchBugReportScreen(logDump: File?) {
         val command = LaunchBugReportScreenCommand(logDump)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -421,7 +421,7 @@ class `IMainView$$State` : MvpViewState<IMainView>(), IMainView {
     /**
      * The File is held by reference until apply runs, and its contents are not read here.
      */
-    inner class LaunchBugReportScreenCommand(val logDump: File) :
+    inner class LaunchBugReportScreenCommand(val logDump: File?) :
         ViewCommand<IMainView>("launchBugReportScreen", SkipStrategy::class.java) {
 
         override fun apply(view: IMainView) {

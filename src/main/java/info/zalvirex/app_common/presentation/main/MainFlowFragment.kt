@@ -29,7 +29,7 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
-class MainFlowFragment : ABaseFragment<FragmentMainFlowBinding>(
+class MainFlowFragment : ABaseFragment(
     FragmentMainFlowBinding::class.java
 ), IMainView {
 
@@ -92,7 +92,7 @@ class MainFlowFragment : ABaseFragment<FragmentMainFlowBinding>(
     }
 
     override fun initViews(view: View) {
-        val binding = getViewBinding() as FragmentMainFlowBinding
+        val binding = viewBinding as FragmentMainFlowBinding
         val bottomNavigation = binding.bottomNavigation
         // The payments tab is removed when billing is turned off in resources or the presenter is
         // in demo mode. showPayments then points at a menu item that no longer exists.
@@ -101,7 +101,7 @@ class MainFlowFragment : ABaseFragment<FragmentMainFlowBinding>(
         }
         bottomNavigation.setupWithNavController(findNavFragment().navController)
         bottomNavigation.setOnItemSelectedListener {
-            val binding = getViewBinding() as FragmentMainFlowBinding
+            val binding = viewBinding as FragmentMainFlowBinding
             // Tapping the tab that is already selected does nothing, unless customArgs is pending.
             // In that case the tab is navigated again so the pending arguments reach its
             // destination.
@@ -132,8 +132,7 @@ class MainFlowFragment : ABaseFragment<FragmentMainFlowBinding>(
         // details settings screen instead.
         if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
             showSnack(R.string.need_notification_permission, object : Action {
-                override val buttonText: String
-                    get() = getString(R.string.action_allow)
+                override fun getButtonText(): String = getString(R.string.action_allow)
 
                 override fun execute() {
                     Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
@@ -257,12 +256,12 @@ class MainFlowFragment : ABaseFragment<FragmentMainFlowBinding>(
     }
 
     fun showEvents() {
-        (getViewBinding() as FragmentMainFlowBinding).bottomNavigation.selectedItemId =
+        (viewBinding as FragmentMainFlowBinding).bottomNavigation.selectedItemId =
             R.id.nav_graph_main_events
     }
 
     fun showPayments() {
-        (getViewBinding() as FragmentMainFlowBinding).bottomNavigation.selectedItemId =
+        (viewBinding as FragmentMainFlowBinding).bottomNavigation.selectedItemId =
             R.id.nav_graph_main_payments
     }
 
@@ -365,7 +364,7 @@ class MainFlowFragment : ABaseFragment<FragmentMainFlowBinding>(
         }.create().also(AlertDialog::show)
     }
 
-    private fun findNavFragment() = (getViewBinding() as FragmentMainFlowBinding)
+    private fun findNavFragment() = (viewBinding as FragmentMainFlowBinding)
         .fcvContainerMain
         .getFragment<NavHostFragment>()
 

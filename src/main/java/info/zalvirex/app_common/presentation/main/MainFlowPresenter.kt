@@ -35,7 +35,7 @@ class MainFlowPresenter @Inject constructor(
         }
     }
 
-    fun isDemoMode() = userRepository.isDemoModeEnabled
+    fun isDemoMode() = userRepository.isDemoModeEnabled()
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()

@@ -15,7 +15,7 @@ import soft.eac.appmvptemplate.views.ABaseView
  * Empty-list placeholder whose text and button depend on whether location is on each time it
  * becomes visible.
  */
-class PTEmptyView : ABaseView<ViewPtEmptyBinding>,
+class PTEmptyView : ABaseView,
     IEmptyView {
   constructor(context: Context) : this(context, null)
   constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)

@@ -33,7 +33,7 @@ class ScanResultListAdapter : AListAdapter<ScanResult, RecyclerView.ViewHolder>(
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val scanResult = dataSet[position]
+        val scanResult = getDataSet()[position]
         // Camera detection relies only on the SSID text, via the fragment's shared check.
         val isCam = PTSettingsFragment.isCameraSSID(scanResult.SSID)
         holder.itemView.findViewById<View>(R.id.ivWifi).visibility = if (isCam) View.GONE else View.VISIBLE

@@ -16,7 +16,7 @@ class WiFiSettingsDialogView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseView<ViewDialogWifiSettingsBinding>(ViewDialogWifiSettingsBinding::class.java, context, attrs, defStyleAttr)  {
+) : ABaseView(ViewDialogWifiSettingsBinding::class.java, context, attrs, defStyleAttr)  {
     /**
      * Null when the password field has no edit text attached.
      */

@@ -22,10 +22,10 @@ abstract class ABaseCamSettingsPresenter<View : ICamCompleteSettingsView>(
         doWithLoader(true) {
             // Cameras are fetched only once per presenter; later attaches reuse the cached list.
             if (cams.isEmpty())
-                withRetry({
+                withRetry(block = {
                     cams = cameraRepository.getCameras()
                     viewState.onCamsComplete(cams)
-                },  {
+                }, onError = {
                     // On failure the list is reset to empty, so the next attach retries the fetch.
                     cams = ArrayList()
                     viewState.onCamsComplete(cams)

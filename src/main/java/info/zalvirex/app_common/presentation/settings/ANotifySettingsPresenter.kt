@@ -14,13 +14,13 @@ abstract class ANotifySettingsPresenter<View : INotifySettingsView>(
 
     protected fun saveNotifySettings(camId: Long, oldNotify: CamNotify, notify: CamNotify) =
         doWithLoader {
-            withRetry({
+            withRetry(block = {
                 // A false result counts as failure, so it goes through the same retry and rollback
                 // path as an exception.
                 if (cameraRepository.setNotifySettings(camId, notify))
                     viewState.updateBaseNotify(notify)
                 else throw RuntimeException("Notify settings was not saved")
-            }, {
+            }, onError = {
                 // Restores the previous settings in the view so it matches what the server still
                 // holds.
                 viewState.updateBaseNotify(oldNotify)

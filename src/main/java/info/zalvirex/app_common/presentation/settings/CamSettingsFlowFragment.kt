@@ -70,10 +70,10 @@ class CamSettingsFlowFragment : ABaseFragment(
             // The graph is set in code rather than in the layout so the start destination can
             // follow showMode.
             graph = navInflater.inflate(R.navigation.nav_graph_cam_settings).apply {
-                startDestination = when (args.showMode) {
+                setStartDestination(when (args.showMode) {
                     ShowMode.SHARES -> R.id.camSharedFragment
                     ShowMode.SETTINGS -> R.id.camSettingsFragment
-                }
+                })
             }
         }
     }
@@ -106,11 +106,11 @@ class CamSettingsFlowFragment : ABaseFragment(
     }
 
     private fun findNavFragment(): NavHostFragment =
-        binding.fcvContainerSettings.fragment as NavHostFragment
+        binding.fcvContainerSettings.getFragment<NavHostFragment>()
 
-    override fun onCamsComplete(cams: List<Camera>) {
+    override fun onCamsComplete(cams: List<Camera>?) {
         binding.camsChipGroup.clear()
-        val modifyCams = cams.toMutableList()
+        val modifyCams = cams.orEmpty().toMutableList()
         // Addresses are collected before B2B cameras are removed, so B2B addresses are included.
         // Blank or null addresses are skipped and duplicates collapse, e.g. ["A", "A", "", "B"]
         // gives ["A", "B"].
@@ -151,7 +151,8 @@ class CamSettingsFlowFragment : ABaseFragment(
         }
     }
 
-    override fun updateCamera(camera: Camera) {
+    override fun updateCamera(camera: Camera?) {
+        camera ?: return
         // Only child fragments of the nested nav host that implement ISettingsView receive the
         // camera; others are ignored.
         findNavFragment()
@@ -163,7 +164,8 @@ class CamSettingsFlowFragment : ABaseFragment(
             }
     }
 
-    override fun updateNotify(camId: Long, notify: CamNotify) {
+    override fun updateNotify(camId: Long, notify: CamNotify?) {
+        notify ?: return
         // The presenter is notified before camNotify is stored and the child INotifySettingsView
         // fragments are updated.
         presenter.onNotifyChanged(camId, notify)

@@ -22,7 +22,7 @@ import soft.eac.appmvptemplate.views.ABaseView
 class CamsChipGroupView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : ABaseView<ViewCamsChipGroupBinding>(ViewCamsChipGroupBinding::class.java, context, attrs, defStyle) {
+) : ABaseView(ViewCamsChipGroupBinding::class.java, context, attrs, defStyle) {
     private val binding: ViewCamsChipGroupBinding
         get() = viewBinding as ViewCamsChipGroupBinding
 

@@ -81,7 +81,7 @@ open class `ICamSettingsView$$State` : MvpViewState<ICamSettingsView>(), ICamSet
         viewCommands.afterApply(command)
     }
 
-    override fun showSnack(message: String, action: Action?) {
+    override fun showSnack(message: String, action: Action) {
         val command = ShowSnackCommand(message, action)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -92,7 +92,7 @@ open class `ICamSettingsView$$State` : MvpViewState<ICamSettingsView>(), ICamSet
         viewCommands.afterApply(command)
     }
 
-    override fun showSnack(messageId: Int, action: Action?) {
+    override fun showSnack(messageId: Int, action: Action) {
         val command = ShowSnack1Command(messageId, action)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -169,14 +169,14 @@ open class `ICamSettingsView$$State` : MvpViewState<ICamSettingsView>(), ICamSet
     /**
      * Int resource overload of showSnack, sharing the "showSnack" tag with ShowSnackCommand.
      */
-    inner class ShowSnack1Command(val messageId: Int, val action: Action?) :
+    inner class ShowSnack1Command(val messageId: Int, val action: Action) :
         ViewCommand<ICamSettingsView>("showSnack", SkipStrategy::class.java) {
         override fun apply(view: ICamSettingsView) {
             view.showSnack(messageId, action)
         }
     }
 
-    inner class ShowSnackCommand(val message: String, val action: Action?) :
+    inner class ShowSnackCommand(val message: String, val action: Action) :
         ViewCommand<ICamSettingsView>("showSnack", SkipStrategy::class.java) {
         override fun apply(view: ICamSettingsView) {
             view.showSnack(message, action)

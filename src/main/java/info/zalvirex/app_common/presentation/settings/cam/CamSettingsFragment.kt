@@ -31,7 +31,7 @@ import moxy.presenter.ProvidePresenter
 import soft.eac.appmvptemplate.common.ATextWatcher
 import javax.inject.Inject
 
-class CamSettingsFragment: ANotifySettingsFragment<FragmentCamSettingsBinding>(FragmentCamSettingsBinding::class.java),
+class CamSettingsFragment: ANotifySettingsFragment(FragmentCamSettingsBinding::class.java),
     ICamSettingsView {
 
     companion object {
@@ -81,7 +81,7 @@ class CamSettingsFragment: ANotifySettingsFragment<FragmentCamSettingsBinding>(F
 
         // The camera list is shown on this screen; screens opened from here hide it before
         // navigating.
-        getFlowFragment().showCamerasList(true)
+        flowFragment.showCamerasList(true)
 
         with(binding) {
             csvNotify.setOnSettings {
@@ -148,7 +148,7 @@ class CamSettingsFragment: ANotifySettingsFragment<FragmentCamSettingsBinding>(F
                 // This is read once when the view is created.
                 isEndIconVisible = isEnabled
                 val editText = this.editText as AutoCompleteTextView
-                editText.setAdapter(ArrayAdapter(context, R.layout.list_item, getFlowFragment().getAddresses()))
+                editText.setAdapter(ArrayAdapter(context, R.layout.list_item, flowFragment.addresses))
                 setEndIconOnClickListener {
                     // During init the icon does not save anything, but keyboard and focus are
                     // cleared in every case.
@@ -224,7 +224,7 @@ class CamSettingsFragment: ANotifySettingsFragment<FragmentCamSettingsBinding>(F
         isInitMode = true
         val camera = item as Camera
         initCamera(camera)
-        getFlowFragment().onCameraUpdated(camera)
+        flowFragment.onCameraUpdated(camera)
         isInitMode = false
     }
 
@@ -318,13 +318,13 @@ class CamSettingsFragment: ANotifySettingsFragment<FragmentCamSettingsBinding>(F
                     dialog = null
                 }
                 val titleTxt = resources.getString(R.string.dialog_delete_camera_title, camera.name)
-                dialogView.setDeleteClickListener {
+                dialogView.deleteClickListener = View.OnClickListener {
                     presenter.onDeleteCameraConfirmed(camera)
                     // Dismissing triggers the listener that clears dialog, which lets a later
                     // delete dialog open.
                     dialog?.dismiss()
                 }
-                dialogView.setCloseClickListener {
+                dialogView.closeClickListener = View.OnClickListener {
                     dialog?.dismiss()
                 }
                 val description = getString(R.string.dialog_delete_camera_description)
@@ -339,21 +339,21 @@ class CamSettingsFragment: ANotifySettingsFragment<FragmentCamSettingsBinding>(F
     }
 
     override fun deleteCamera(camera: Camera) {
-        getFlowFragment().removeCamera(camera)
+        flowFragment.removeCamera(camera)
     }
 
     override fun launchConfigParameter(camId: Long, group: ParametersGroup) {
-        getFlowFragment().showCamerasList(false)
+        flowFragment.showCamerasList(false)
         findNavController().navigate(CamSettingsFragmentDirections.actionCamSettingsFragmentToConfigParameterFragment(camId, group))
     }
 
     override fun launchTimezoneScreen(camera: Camera) {
-        getFlowFragment().showCamerasList(false)
+        flowFragment.showCamerasList(false)
         findNavController().navigate(CamSettingsFragmentDirections.actionCamSettingsFragmentToTimezoneFragment(camera))
     }
 
     override fun showSettingsScreen() {
-        getFlowFragment().showMainContainer()
+        flowFragment.showMainContainer()
     }
 
     override fun showPickupPoint(show: Boolean) {
@@ -363,7 +363,7 @@ class CamSettingsFragment: ANotifySettingsFragment<FragmentCamSettingsBinding>(F
 
     override fun setLocationsData(locations: List<Location>, selectedItem: Location?) {
         with(binding.actvLocation as AutoCompleteTextView) {
-            setAdapter(ArrayAdapter(requireContext(), R.layout.list_item, locations.map(Location::getLocationName)))
+            setAdapter(ArrayAdapter(requireContext(), R.layout.list_item, locations.map(Location::locationName)))
             if (selectedItem != null) {
                 // Passing false to setText keeps the dropdown filter from opening while the stored
                 // choice is shown.
@@ -374,7 +374,7 @@ class CamSettingsFragment: ANotifySettingsFragment<FragmentCamSettingsBinding>(F
 
     override fun setPickupPointData(locations: List<Location>, selectedItem: Location?) {
         with(binding.actvPickupPoint as AutoCompleteTextView) {
-            setAdapter(ArrayAdapter(requireContext(), R.layout.list_item, locations.map(Location::getLocationName)))
+            setAdapter(ArrayAdapter(requireContext(), R.layout.list_item, locations.map(Location::locationName)))
             if (selectedItem != null) {
                 setText(selectedItem.locationName, false)
             }
@@ -385,7 +385,7 @@ class CamSettingsFragment: ANotifySettingsFragment<FragmentCamSettingsBinding>(F
         // Order matters: demo mode wins over access flags, and a non-master camera with rename
         // access gets SHOW_RENAME before the general no-access case.
         state = when {
-            presenter.isDemoMode() -> State.DEMO_MODE
+            presenter.isDemoMode -> State.DEMO_MODE
             !camera.isMaster && camera.isAccessRename -> State.SHOW_RENAME
             !camera.isMaster -> State.SHOW_NO_ACCESS
             else -> State.SHOW_SETTINGS
@@ -482,7 +482,7 @@ class CamSettingsFragment: ANotifySettingsFragment<FragmentCamSettingsBinding>(F
     }
 
     private fun launchPTSettings() {
-        getFlowFragment().showCamerasList(false)
+        flowFragment.showCamerasList(false)
         findNavController().navigate(CamSettingsFragmentDirections.actionCamSettingsFragmentToPTSettingsFragment(PTSettingsFragment.Destination.UP, requireCamera()))
     }
 

@@ -225,13 +225,13 @@ class CamSettingsPresenter @Inject constructor(
         // both cases through withRetry, and the camera is removed from the view only after a
         // successful delete.
         withRetry(block = {
-            val cameraBilling = billingRepository.getCameraBillingById(camera.id)
+            val cameraBilling = billingRepository.getCameraBillingById(requireNotNull(camera.id) { INVALID_CAMERA_ID })
                 ?: throw RuntimeException("Camera does not have billing id")
             val isCameraRemoved = billingRepository.deleteBillingCamera(cameraBilling.cameraIdVc)
             if (!isCameraRemoved) throw RuntimeException("Camera has not been removed")
             viewState.toast(R.string.camera_removed)
             viewState.deleteCamera(camera)
-        }, reported = {
+        }, onError = {
             logE("Error when cam deleting from billing", it)
             viewState.toast(R.string.camera_billing_id_not_found)
         })

@@ -6,6 +6,7 @@ import android.widget.PopupMenu
 import androidx.core.view.isVisible
 import info.zalvirex.app_common.R
 import info.zalvirex.app_common.databinding.ViewCheckSettingsBinding
+import soft.eac.appmvptemplate.common.visible
 import soft.eac.appmvptemplate.views.ABaseView
 
 class CheckSettingsView @JvmOverloads constructor(
@@ -18,7 +19,7 @@ class CheckSettingsView @JvmOverloads constructor(
         get() = viewBinding as ViewCheckSettingsBinding
 
     var title: String? = null
-        set(value) {
+        @JvmName("assignTitle") set(value) {
             field = value
             binding.tvTitle.apply {
                 setText(value)
@@ -37,7 +38,7 @@ class CheckSettingsView @JvmOverloads constructor(
         }
 
     var isChecked: Boolean = false
-        set(value) {
+        @JvmName("assignChecked") set(value) {
             field = value
             // Skipping the write when the switch already matches avoids re-firing its change
             // listener, which itself calls back into this setter.
@@ -47,7 +48,7 @@ class CheckSettingsView @JvmOverloads constructor(
         }
 
     var isEnabledView: Boolean = true
-        set(value) {
+        @JvmName("assignEnabledView") set(value) {
             binding.ivSettings.isClickable = value
             binding.ivQuestion.isClickable = value
             binding.ivMenu.isClickable = value
@@ -99,23 +100,31 @@ class CheckSettingsView @JvmOverloads constructor(
 
     // region Callback's
     var onSettings: ((CheckSettingsView) -> Unit)? = null
-        set(value) {
+        @JvmName("assignOnSettings") set(value) {
             field = value
             // The settings icon is shown only while a callback is set; assigning null hides it
             // again.
             binding.ivSettings.visible(value != null)
         }
     var onQuestion: ((CheckSettingsView) -> Unit)? = null
-        set(value) {
+        @JvmName("assignOnQuestion") set(value) {
             field = value
             binding.ivQuestion.visible(value != null)
         }
     var onChangeChecked: ((CheckSettingsView, Boolean) -> Unit)? = null
-        set(value) {
+        @JvmName("assignOnChangeChecked") set(value) {
             field = value
             // Without a change callback the switch itself is hidden.
             binding.swChecked.visible(value != null)
         }
+
+    // Setter-style forms of the properties above, as the settings screens call them.
+    fun setTitle(value: String?) { title = value }
+    fun setChecked(value: Boolean) { isChecked = value }
+    fun setEnabledView(value: Boolean) { isEnabledView = value }
+    fun setOnSettings(value: ((CheckSettingsView) -> Unit)?) { onSettings = value }
+    fun setOnQuestion(value: ((CheckSettingsView) -> Unit)?) { onQuestion = value }
+    fun setOnChangeChecked(value: ((CheckSettingsView, Boolean) -> Unit)?) { onChangeChecked = value }
 
     private val menuActions = arrayListOf<Pair<String, Runnable>>()
     /**

@@ -54,9 +54,9 @@ class ConfigParameterFragment :
      * camId and group.
      */
     override fun initAdapter() = ConfigParameterRecyclerViewAdapter(
-        callItemChanged = { presenter.onItemChanged(it) },
-        callValueFailed = { e, parameter, value -> presenter.onValueFailed(e, parameter, value) },
-        callDefaultClicked = { presenter.onDefaultClicked(args.camId, args.group.id) }
+        onItemChanged = { presenter.onItemChanged(it) },
+        onValueFailed = { e, parameter, value -> presenter.onValueFailed(e, parameter, value) },
+        onDefault = { presenter.onDefaultClicked(args.camId, args.group.id) }
     )
 
     override fun getListView(): EmptyRecyclerView {
@@ -86,14 +86,14 @@ class ConfigParameterFragment :
         dialog = SimpleAlertDialogView.Companion.Builder(
             requireContext(),
             getString(R.string.accepted),
-            onDismissListener = {
+            dismissListener = {
                 dialog = null
             }
         ).setTopIcon(R.drawable.ic_check_mark)
             .setDescription(getString(R.string.changes_will_be_applied))
             .setPrimaryButton(
                 text = getString(R.string.action_confirm),
-                call = {
+                primaryClickListener = {
                     dialog?.dismiss()
                 }
         ).create()

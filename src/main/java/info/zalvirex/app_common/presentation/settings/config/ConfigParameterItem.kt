@@ -30,12 +30,13 @@ data class ConfigParameterItem(val type: Type, val parameter: Parameter? = null)
             return items
         }
 
-        private fun typeByParameter(param: Parameter) : Type? =
-            when(param.type ?: return null) {
+        private fun typeByParameter(param: Parameter) : Type? {
+            return when(param.type ?: return null) {
                 Parameter.Type.SWITCH -> Type.SWITCH
                 Parameter.Type.RANGE -> Type.RANGE
                 Parameter.Type.ENUM -> Type.ENUM
             }
+        }
 
         // Untitled subgroups come first, then each named subgroup under its own title item
         internal fun List<Subgroup>.loadParameters() : MutableList<ConfigParameterItem> {

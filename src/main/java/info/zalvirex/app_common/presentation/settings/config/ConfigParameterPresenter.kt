@@ -120,7 +120,7 @@ class ConfigParameterPresenter @Inject constructor(private val configurationRepo
     }
 
     private fun loadSubgroups(subgroups: List<Subgroup>) {
-        val items = ConfigParameterItem.loadParameters(subgroups)
+        val items = with(ConfigParameterItem) { subgroups.loadParameters() }
 
         currentParameters.clear()
         // Loading or resetting to defaults discards unsaved edits, since they no longer match the

@@ -44,7 +44,7 @@ class ConfigParameterRecyclerViewAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The row view was picked by getItemViewType from the same item, so the item's nullable
         // fields matching its type are expected to be set; the !! calls throw otherwise.
-        val item = dataSet[position]
+        val item = getDataSet()[position]
 
         when (val itemView = holder.itemView) {
             is ConfigSubtitleView ->
@@ -87,7 +87,7 @@ class ConfigParameterRecyclerViewAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        val id = dataSet[position].type.ordinal
+        val id = getDataSet()[position].type.ordinal
         return id
     }
 
@@ -95,14 +95,14 @@ class ConfigParameterRecyclerViewAdapter(
      * Binds one editable row. Reading the current value and applying an edit are each guarded, so
      * a bad parameter reports through onValueFailed instead of crashing the bind.
      */
-    private fun <T> IConfigItem<T>.bindConfigItem(
+    private fun <T : Any> IConfigItem<T>.bindConfigItem(
         parameter: Parameter,
         defaultValue: String,
         item: T,
         changeValue: (String?) -> Unit
     ): IConfigItem<T> {
 
-        title = parameter.name
+        setTitle(parameter.name)
         // Starts from currentValue so that a failure inside value() still reports the raw value
         // rather than null.
         var targetValue: String? = parameter.currentValue
@@ -114,7 +114,7 @@ class ConfigParameterRecyclerViewAdapter(
             bind((targetValue ?: defaultValue) to item) {
                 // Kept before changeValue so the failure callback receives the value the user
                 // entered even when applying it throws.
-                targetValue = value
+                targetValue = getValue()
 
                 try {
                     changeValue(targetValue)

@@ -37,36 +37,36 @@ class NotifySettingsFragment :
     fun providePresenter(): NotifySettingsPresenter = presenter
 
     private val binding: FragmentNotifySettingsBinding
-        get() = getViewBinding() as FragmentNotifySettingsBinding
+        get() = viewBinding as FragmentNotifySettingsBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         with (binding) {
-            // isInitMode() guards against the setChecked calls made by updateNotify firing
+            // isInitMode guards against the setChecked calls made by updateNotify firing
             // listeners and sending the same values straight back to the presenter.
             csvDetectMotion.setOnChangeChecked { _, state ->
-                if (!isInitMode()) presenter.setDetectMotion(
+                if (!isInitMode) presenter.setDetectMotion(
                     requireCamera().longId, requireNotify(), state
                 )
             }
             csvDetectPower.setOnChangeChecked { _, state ->
-                if (!isInitMode()) presenter.setAboutMonitoring(
+                if (!isInitMode) presenter.setAboutMonitoring(
                     requireCamera().longId, requireNotify(), state
                 )
             }
             csvWayPush.setOnChangeChecked { _, state ->
-                if (!isInitMode()) presenter.setWayPush(
+                if (!isInitMode) presenter.setWayPush(
                     requireCamera().longId, requireNotify(), state
                 )
             }
             csvWayEmail.setOnChangeChecked { _, state ->
-                if (!isInitMode()) presenter.setWayEmail(
+                if (!isInitMode) presenter.setWayEmail(
                     requireCamera().longId, requireNotify(), state
                 )
             }
             csvWayTelegram.setOnChangeChecked { _, state ->
-                if (!isInitMode()) presenter.setWayTelegram(
+                if (!isInitMode) presenter.setWayTelegram(
                     requireCamera().longId, requireNotify(), state
                 )
             }

@@ -15,7 +15,7 @@ import soft.eac.listdelegate.IListItemView
  */
 class NotifyIntervalView @JvmOverloads constructor(
   context: Context, attrs: AttributeSet? = null, defStyleAttrs: Int = 0
-) : ABaseView<ViewNotifyIntervalBinding>(
+) : ABaseView(
   ViewNotifyIntervalBinding::class.java, context, attrs, defStyleAttrs
 ), IListItemView<Pair<String, Boolean>> {
   var onChangeIntervalClicked: ((Interval) -> Unit)? = null

@@ -116,13 +116,13 @@ class ScheduleSettingsBottomSheet private constructor() :
         with(binding) {
             tilIntervalFrom.editText?.setOnClickListener {
                 openTimePicker(NotifySchedule.toDate(interval.startTime)) {
-                    interval.startTime = NotifySchedule.format(it)
+                    interval.startTime = with(NotifySchedule) { it.format() }
                     tilIntervalFrom.editText?.setText(interval.startTime)
                 }
             }
             tilIntervalTo.editText?.setOnClickListener {
                 openTimePicker(NotifySchedule.toDate(interval.endTime)) {
-                    interval.endTime = NotifySchedule.format(it)
+                    interval.endTime = with(NotifySchedule) { it.format() }
                     tilIntervalTo.editText?.setText(interval.endTime)
                 }
             }
@@ -212,7 +212,7 @@ class ScheduleSettingsBottomSheet private constructor() :
 
         // The calendar starts at the current time, and only its hour and minute are replaced by
         // the picker result.
-        val picker = with(CalendarExtensions) { calendar.timePicker() }
+        val picker = CalendarExtensions.timePicker(calendar)
         picker.addOnPositiveButtonClickListener {
             calendar[Calendar.HOUR_OF_DAY] = picker.hour
             calendar[Calendar.MINUTE] = picker.minute

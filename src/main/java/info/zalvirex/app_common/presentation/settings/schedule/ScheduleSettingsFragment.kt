@@ -47,7 +47,7 @@ class ScheduleSettingsFragment :
         super.onViewCreated(view, savedInstanceState)
         // With no notify set yet there is nothing to hand the presenter, so the screen stays empty
         // until updateNotify is called later.
-        val notify = notify ?: return
+        val notify = getNotify() ?: return
         updateNotify(notify)
     }
 
@@ -78,10 +78,10 @@ class ScheduleSettingsFragment :
 
         binding.llIntervals.isFocusable = camera.isMaster
         binding.llIntervals.childViews(NotifyIntervalView::class.java).forEach {
-            it.setEnabledView(camera.isMaster)
+            it.isEnabledView = camera.isMaster
         }
         binding.llIntervals.childViews(IntervalView::class.java).forEach {
-            it.setEnabledView(camera.isMaster)
+            it.isEnabledView = camera.isMaster
         }
     }
 
@@ -108,12 +108,12 @@ class ScheduleSettingsFragment :
         }
 
         val sheet = ScheduleSettingsBottomSheet.newInstance(type, interval)
-        sheet.setOnChangeInterval { oldInterval, newInterval ->
+        sheet.onChangeInterval = { oldInterval, newInterval ->
             presenter.onChangeInterval(
                 requireCamera().longId, requireNotify(), oldInterval, newInterval
             )
         }
-        sheet.setDismissListener {
+        sheet.dismissListener = {
             // Cleared on dismiss so that a later showContextFragment can open a new sheet.
             bottomSheetFragment = null
         }
@@ -159,7 +159,7 @@ class ScheduleSettingsFragment :
                 val scheduleView = NotifyIntervalView(context).apply {
                     bind(header.day.getValue(context) to header.isEnabled) {
                     }
-                    setOnChangeChecked { checked ->
+                    onChangeChecked = { checked ->
                         this@ScheduleSettingsFragment.presenter.onScheduleStateChanged(
                             this@ScheduleSettingsFragment.requireCamera().longId,
                             this@ScheduleSettingsFragment.requireNotify(),
@@ -167,7 +167,7 @@ class ScheduleSettingsFragment :
                             checked
                         )
                     }
-                    setOnChangeIntervalClicked { interval ->
+                    onChangeIntervalClicked = { interval ->
                         this@ScheduleSettingsFragment.presenter.onChangeIntervalClicked(
                             interval,
                             daysOfInterval(interval, intervals.filter { it.interval == interval })
@@ -182,7 +182,7 @@ class ScheduleSettingsFragment :
 
         // Reapplied after rebuilding because the new child views start enabled and must follow
         // camera.isMaster again.
-        camera?.let {
+        getCamera()?.let {
             update(it)
         }
     }

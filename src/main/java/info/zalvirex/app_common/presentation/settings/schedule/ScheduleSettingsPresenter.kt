@@ -39,7 +39,7 @@ open class ScheduleSettingsPresenter @Inject constructor(
             // matches them.
             newNotifySchedule.schedules
                 .filter { it.day.name == day.name }
-                .forEach { it.isDisabled = !isEnabled }
+                .forEach { it.setDisabled(!isEnabled) }
             viewState.showLoadingProgress(true)
             saveNotifyScheduleWithResult(camId, newNotifySchedule) { error ->
                 viewState.showLoadingProgress(false)
@@ -180,7 +180,7 @@ open class ScheduleSettingsPresenter @Inject constructor(
                     // A day whose last interval was removed is marked disabled, so it is not left
                     // enabled with no intervals.
                     if(getSchedule(day)?.intervals()?.isEmpty() == true) {
-                        getSchedule(day)?.isDisabled = true
+                        getSchedule(day)?.setDisabled(true)
                     }
                 }
         }
@@ -204,7 +204,7 @@ open class ScheduleSettingsPresenter @Inject constructor(
                         // A day is only switched on here and never off; days left with no
                         // intervals keep their current flag.
                         if (intervals.isNotEmpty()) {
-                            isDisabled = false
+                            setDisabled(false)
                         }
                     }
                 }

@@ -32,7 +32,7 @@ class CamSharedFragment : ABaseFragment(
     @ProvidePresenter
     fun providePresenter() = presenter
 
-    private val binding get() = getViewBinding() as FragmentCamSharedBinding
+    private val binding get() = viewBinding as FragmentCamSharedBinding
 
     private var dialog: AlertDialog? = null
 
@@ -109,8 +109,8 @@ class CamSharedFragment : ABaseFragment(
         val contactName = share.contactName
         // A blank contact name counts as no name here, unlike addShareView, which only falls back
         // on null.
-        view.setTitle(if (contactName != null && !contactName.isBlank()) contactName else ctx.getString(R.string.without_name))
-        view.setDescription(share.login)
+        view.title = if (contactName != null && !contactName.isBlank()) contactName else ctx.getString(R.string.without_name)
+        view.description = share.login
     }
 
     override fun onRemoveShare(share: Share) {
@@ -198,7 +198,7 @@ class CamSharedFragment : ABaseFragment(
     private fun addShareView(share: Share) = with(binding) {
         // Adds spacing before a row when the container already has children, so rows are
         // separated.
-        llContainer.addSpaceIfNeed()
+        ISharedView.addSpaceIfNeed(llContainer)
         llContainer.addView(
             CheckSettingsView(context = llContainer.context).apply {
                 // The share id is the tag that findShareViewById uses to locate this row later.

@@ -39,7 +39,7 @@ class CamSharedPresenter @Inject constructor(
         itemId: Int,
         itemName: String,
         login: String,
-        contactName: String
+        contactName: String?
     ): Share {
         StatHelper.send(
             "Поделиться камерой. Добавление контакта",
@@ -74,7 +74,7 @@ class CamSharedPresenter @Inject constructor(
         itemId: Int,
         itemName: String,
         login: String,
-        contactName: String,
+        contactName: String?,
         shareId: Int
     ): Boolean {
         StatHelper.send(

@@ -40,7 +40,7 @@ class TimezoneFragment :
         super.onCreate(savedInstanceState)
         // The camera is passed in onCreate, before initViews installs the listeners that call the
         // presenter.
-        presenter.setCamera(args.camera)
+        presenter.camera = args.camera
     }
 
     override fun initViews(view: View) {
@@ -66,11 +66,11 @@ class TimezoneFragment :
     }
 
     override fun setTimezones(timezones: List<TimezoneEntity>) {
-        binding.timezoneCameraView.setAllTimezones(timezones)
+        binding.timezoneCameraView.allTimezones = timezones
     }
 
     override fun showTimezone(timezone: TimezoneEntity) {
-        binding.timezoneCameraView.setSelectedTimezone(timezone)
+        binding.timezoneCameraView.selectedTimezone = timezone
     }
 
     override fun showLoadingProgress(show: Boolean) {

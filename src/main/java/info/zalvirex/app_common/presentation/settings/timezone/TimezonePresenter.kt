@@ -60,7 +60,7 @@ class TimezonePresenter @Inject constructor(
                 predefinedTimezoneDif = TimeUnit.MILLISECONDS.toHours(timeZone.rawOffset.toLong()).toInt()
             }
             // Below API 24 the timezone ids are taken from the app's own list
-            val timezones = getCameraTimezonesUseCase(ids = if (Build.VERSION.SDK_INT >= 24) null else AvailableTimezones.ID_LIST)
+            val timezones = getCameraTimezonesUseCase(predefinedTimezones = if (Build.VERSION.SDK_INT >= 24) null else AvailableTimezones.ID_LIST)
             viewState.setTimezones(timezones).also {
                 // Preselects the first timezone whose dif equals the current offset; if none
                 // matches, nothing is shown as chosen.

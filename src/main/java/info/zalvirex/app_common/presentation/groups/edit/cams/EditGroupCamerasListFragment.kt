@@ -87,7 +87,7 @@ class EditGroupCamerasListFragment private constructor() :
         super.onViewCreated(view, savedInstanceState)
         binding.btnSave.setOnClickListener {
             // Only cameras with a non-null id that are marked selected are sent for saving.
-            presenter.onSaveClicked(group, adapter.allData.filter { it.id != null && it.isSelected })
+            presenter.onSaveClicked(group, adapter.getAllData().filter { it.id != null && it.isSelected })
         }
         // Loading runs every time the view is created, not once per fragment.
         presenter.onParseData(group)

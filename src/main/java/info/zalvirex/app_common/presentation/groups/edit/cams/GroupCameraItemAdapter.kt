@@ -29,7 +29,7 @@ class GroupCameraItemAdapter(
     override fun getMovementFlags(viewHolder: RecyclerView.ViewHolder): Int = 3
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val camera = dataSet[position]
+        val camera = getDataSet()[position]
         holder.item.apply {
             // Long-pressing the drag handle hands this holder to the listener so it can start the
             // drag.
@@ -58,11 +58,11 @@ class GroupCameraItemAdapter(
     override fun onItemMove(fromPosition: Int, toPosition: Int) {
         if (fromPosition < toPosition) {
             for (i in fromPosition until toPosition) {
-                Collections.swap(dataSet, i, i + 1)
+                Collections.swap(getDataSet(), i, i + 1)
             }
         } else {
             for (i in fromPosition downTo toPosition + 1) {
-                Collections.swap(dataSet, i, i - 1)
+                Collections.swap(getDataSet(), i, i - 1)
             }
         }
 

@@ -14,15 +14,19 @@ import soft.eac.listdelegate.IListItemView
 class GroupCameraItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) :
-    ABaseView<ViewGroupCameraItemBinding>(ViewGroupCameraItemBinding::class.java, context, attrs, defStyleAttr),
+    ABaseView(ViewGroupCameraItemBinding::class.java, context, attrs, defStyleAttr),
     IListItemView<Camera> {
+
+    private val binding: ViewGroupCameraItemBinding
+        get() = viewBinding as ViewGroupCameraItemBinding
+
 
     /**
      * Binds one camera row; the drag callback fires on long press of the handle, not on a plain
      * click.
      */
     override fun bind(item: Camera, onClickListener: View.OnClickListener): Unit =
-        with(viewBinding) {
+        with(binding) {
 
             tvCameraName.text = item.name
 
@@ -48,6 +52,6 @@ class GroupCameraItemView @JvmOverloads constructor(
     var onChangeChecked: CompoundButton.OnCheckedChangeListener? = null
         set(value) {
             field = value
-            viewBinding.cbCameraInGroup.setOnCheckedChangeListener(value)
+            binding.cbCameraInGroup.setOnCheckedChangeListener(value)
         }
 }

@@ -124,7 +124,7 @@ class `IEditGroupCamerasListView$$State` : MvpViewState<IEditGroupCamerasListVie
         viewCommands.afterApply(command)
     }
 
-    override fun showSnack(message: String, action: Action?) {
+    override fun showSnack(message: String, action: Action) {
         val command =
             ShowSnackCommand(
                 message,
@@ -140,7 +140,7 @@ class `IEditGroupCamerasListView$$State` : MvpViewState<IEditGroupCamerasListVie
         viewCommands.afterApply(command)
     }
 
-    override fun showSnack(messageId: Int, action: Action?) {
+    override fun showSnack(messageId: Int, action: Action) {
         val command =
             ShowSnack1Command(
                 messageId,
@@ -255,7 +255,7 @@ class `IEditGroupCamerasListView$$State` : MvpViewState<IEditGroupCamerasListVie
     }
 
 
-    inner class ShowSnackCommand(val message: String, val action: Action?) :
+    inner class ShowSnackCommand(val message: String, val action: Action) :
         ViewCommand<IEditGroupCamerasListView>("showSnack", SkipStrategy::class.java) {
         override fun apply(mvpView: IEditGroupCamerasListView) {
             mvpView.showSnack(message, action)
@@ -266,7 +266,7 @@ class `IEditGroupCamerasListView$$State` : MvpViewState<IEditGroupCamerasListVie
     /**
      * Shares the "showSnack" tag with the String overload; not replayed on reattach.
      */
-    inner class ShowSnack1Command(val messageId: Int, val action: Action?) :
+    inner class ShowSnack1Command(val messageId: Int, val action: Action) :
         ViewCommand<IEditGroupCamerasListView>("showSnack", SkipStrategy::class.java) {
         override fun apply(mvpView: IEditGroupCamerasListView) {
             mvpView.showSnack(messageId, action)

@@ -17,10 +17,14 @@ class ConfigFooterItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : ABaseView<ViewConfigFooterItemBinding>(ViewConfigFooterItemBinding::class.java,
+) : ABaseView(ViewConfigFooterItemBinding::class.java,
     context,
     attrs,
-    defStyleAttr), IListItemView<Void> {
+    defStyleAttr), IListItemView<Void?> {
+
+    private val binding: ViewConfigFooterItemBinding
+        get() = viewBinding as ViewConfigFooterItemBinding
+
 
     override fun bind(item: Void?, onClickListener: View.OnClickListener) {
         // The list's click listener goes straight to the save-default button, not to the whole

@@ -16,10 +16,14 @@ class ConfigSubtitleView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : ABaseView<ViewConfigSubtitleBinding>(ViewConfigSubtitleBinding::class.java,
+) : ABaseView(ViewConfigSubtitleBinding::class.java,
     context,
     attrs,
     defStyleAttr), IListItemView<String> {
+
+    private val binding: ViewConfigSubtitleBinding
+        get() = viewBinding as ViewConfigSubtitleBinding
+
 
 
     /**

@@ -16,10 +16,14 @@ class EnumItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : ABaseView<ViewEnumItemBinding>(ViewEnumItemBinding::class.java,
+) : ABaseView(ViewEnumItemBinding::class.java,
     context,
     attrs,
     defStyleAttr), IConfigItem<List<ParameterEnum>> {
+
+    private val binding: ViewEnumItemBinding
+        get() = viewBinding as ViewEnumItemBinding
+
     private var listener: ((View) -> Unit)? = null
     private var enum = arrayOf<ParameterEnum>()
 

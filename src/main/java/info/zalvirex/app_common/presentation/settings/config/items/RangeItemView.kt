@@ -17,10 +17,14 @@ class RangeItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : ABaseView<ViewRangeItemBinding>(ViewRangeItemBinding::class.java,
+) : ABaseView(ViewRangeItemBinding::class.java,
     context,
     attrs,
     defStyleAttr), IConfigItem<Range> {
+
+    private val binding: ViewRangeItemBinding
+        get() = viewBinding as ViewRangeItemBinding
+
     private var listener: ((View) -> Unit)? = null
     /**
      * Holds the raw string; the label shows it rounded, e.g. "12.6" shows as 13.

@@ -13,10 +13,14 @@ class SwitchItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : ABaseView<ViewSwitchItemBinding>(ViewSwitchItemBinding::class.java,
+) : ABaseView(ViewSwitchItemBinding::class.java,
     context,
     attrs,
     defStyleAttr), IConfigItem<Switch> {
+
+    private val binding: ViewSwitchItemBinding
+        get() = viewBinding as ViewSwitchItemBinding
+
 
     /**
      * Null until bind, so clicks before binding are ignored.

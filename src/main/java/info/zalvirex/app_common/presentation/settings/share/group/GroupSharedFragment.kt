@@ -29,7 +29,7 @@ import moxy.presenter.ProvidePresenter
  * Lists the shares of one group in llContainer and opens add, edit and remove dialogs; at most one
  * dialog is open at a time, tracked in dialog.
  */
-class GroupSharedFragment : ABaseFragment<FragmentCamSharedBinding>(
+class GroupSharedFragment : ABaseFragment(
     FragmentCamSharedBinding::class.java
 ), IGroupSharedView {
     companion object {

@@ -31,7 +31,7 @@ class GroupSharedPresenter @Inject constructor(
         itemId: Int,
         itemName: String,
         login: String,
-        contactName: String
+        contactName: String?
     ): Share {
         // The event is sent before the repository call, so it is recorded even when the request
         // then fails. The "Название камеры" key carries the group name here.
@@ -73,7 +73,7 @@ class GroupSharedPresenter @Inject constructor(
         itemId: Int,
         itemName: String,
         login: String,
-        contactName: String,
+        contactName: String?,
         shareId: Int
     ): Boolean {
         // Logs the login and contact name passed in. Removal itself uses only shareId, so these
