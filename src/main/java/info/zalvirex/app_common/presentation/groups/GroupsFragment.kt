@@ -244,8 +244,8 @@ class GroupsFragment : ABaseSwipeListFragment<Group, GroupItemAdapter.ViewHolder
      * locale; groups with a null name never match.
      */
     private fun search(predicate: String) = adapter.filter {
-        it.name?.toUpperCase(Locale.ROOT)
-            ?.contains(predicate.toUpperCase(Locale.ROOT)) == true
+        it.name?.uppercase(Locale.ROOT)
+            ?.contains(predicate.uppercase(Locale.ROOT)) == true
     }
 
     /**

@@ -150,12 +150,14 @@ class PTSettingsFragment : ABaseFragment(FragmentPtSettingsBinding::class.java),
         binding.tvMessage.setText(R.string.pt_settings_select_camera)
         args?.camera?.longIdOrNull?.let { presenter.onSelectCamera(it) }
         showScanResults()
+        // Asked once when the screen opens; later only a pull to refresh asks again.
+        if (!hasLocationPermission()) locationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
     }
 
     override fun onStart() {
         super.onStart()
         requireContext().registerReceiver(scanReceiver, IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION))
-        startScan()
+        if (hasLocationPermission()) startScan()
     }
 
     override fun onStop() {
@@ -179,8 +181,7 @@ class PTSettingsFragment : ABaseFragment(FragmentPtSettingsBinding::class.java),
      * Scanning needs the location permission; without it the permission is asked first.
      */
     private fun startScan() {
-        val context = context ?: return
-        if (!PermissionsChecker.isPermissionGranted(context, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (!hasLocationPermission()) {
             locationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
             return
         }
@@ -195,9 +196,9 @@ class PTSettingsFragment : ABaseFragment(FragmentPtSettingsBinding::class.java),
      */
     @SuppressLint("MissingPermission")
     private fun showScanResults() {
-        val context = context ?: return
+        if (view == null) return
         binding.srLayout.isRefreshing = false
-        val results = if (PermissionsChecker.isPermissionGranted(context, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        val results = if (hasLocationPermission()) {
             wifiManager.scanResults.orEmpty()
         } else {
             emptyList()
@@ -207,6 +208,11 @@ class PTSettingsFragment : ABaseFragment(FragmentPtSettingsBinding::class.java),
             .sortedByDescending { isCameraSSID(it.SSID) || it.SSID == cameraSsid }
         adapter.setData(list.toMutableList())
         binding.ptEmptyView.isVisible = list.isEmpty()
+    }
+
+    private fun hasLocationPermission(): Boolean {
+        val context = context ?: return false
+        return PermissionsChecker.isPermissionGranted(context, Manifest.permission.ACCESS_FINE_LOCATION)
     }
 
     private fun onAccessPointSelected(accessPoint: ScanResult) {

@@ -86,7 +86,7 @@ class ConfigParameterFragment :
         dialog = SimpleAlertDialogView.Companion.Builder(
             requireContext(),
             getString(R.string.accepted),
-            dismissListener = {
+            onDismissListener = {
                 dialog = null
             }
         ).setTopIcon(R.drawable.ic_check_mark)
