@@ -92,14 +92,14 @@ class BugReportFragment : ABaseFragment(
         }
     }
 
-    override fun setName(value: String) {
+    override fun setName(value: String?) {
         binding.etName.setText(value)
     }
 
     /**
      * A null country code leaves whatever code the picker already shows.
      */
-    override fun setPhone(phoneNumber: String, countryCode: String?) {
+    override fun setPhone(phoneNumber: String?, countryCode: String?) {
         with(binding.ppvNumber) {
             fullNumber = phoneNumber
             countryCode?.let {
@@ -108,7 +108,7 @@ class BugReportFragment : ABaseFragment(
         }
     }
 
-    override fun setMessage(value: String) {
+    override fun setMessage(value: String?) {
         binding.etMessage.setText(value)
     }
 
