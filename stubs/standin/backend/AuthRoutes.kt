@@ -20,7 +20,7 @@ internal fun StandInBackend.authRoutes() {
     }
 
     // Exchanges a token for a new one (body {"token": old} -> {"token": new}); HeaderInterceptor calls it on code 6.
-    route("POST", "auth/refresh/token", open = true) { jo("token" to store.refresh(body.str("token"))) }
+    route("POST", "auth/refresh/token", open = true) { jo("new_token" to store.refresh(body.str("token"))) }
 
     route("PUT", "auth/refresh/id_device") {
         account.put("id_device", header("id_device") ?: throw badRequest("Не передан id_device"))
