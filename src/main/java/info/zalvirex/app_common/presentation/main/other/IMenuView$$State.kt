@@ -182,7 +182,7 @@ class `IMenuView$$State` : MvpViewState<IMenuView>(), IMenuView {
         viewCommands.afterApply(command)
     }
 
-    override fun showSnack(message: String, action: Action?) {
+    override fun showSnack(message: String, action: Action) {
         val command = ShowSnackCommand(message, action)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -196,7 +196,7 @@ class `IMenuView$$State` : MvpViewState<IMenuView>(), IMenuView {
      * ShowSnack1Command carries the resource-id overload; it shares the tag "showSnack" with the
      * text version.
      */
-    override fun showSnack(messageId: Int, action: Action?) {
+    override fun showSnack(messageId: Int, action: Action) {
         val command = ShowSnack1Command(messageId, action)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -231,7 +231,7 @@ class `IMenuView$$State` : MvpViewState<IMenuView>(), IMenuView {
      * Commands of both snack overloads carry the tag "showSnack"; a strategy that matched by tag
      * would treat them as the same command.
      */
-    inner class ShowSnack1Command(val messageId: Int, val action: Action?) : ViewCommand<IMenuView> (
+    inner class ShowSnack1Command(val messageId: Int, val action: Action) : ViewCommand<IMenuView> (
         "showSnack", SkipStrategy::class.java
     ) {
 
@@ -241,7 +241,7 @@ class `IMenuView$$State` : MvpViewState<IMenuView>(), IMenuView {
 
     }
 
-    inner class ShowSnackCommand(val message: String, val action: Action?) :
+    inner class ShowSnackCommand(val message: String, val action: Action) :
         ViewCommand<IMenuView>("showSnack", SkipStrategy::class.java) {
 
         override fun apply(view: IMenuView) {

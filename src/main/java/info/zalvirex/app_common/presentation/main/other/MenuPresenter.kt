@@ -47,7 +47,7 @@ class MenuPresenter @Inject constructor(
         } else {
             // Only reached when no user is cached; a failed request is swallowed, so initUser is
             // never called.
-            userRepository.currentUserFromServer.subscribe({ user ->
+            userRepository.getCurrentUserFromServer().subscribe({ user ->
                 viewState.initUser(user.login)
             }, { })
         }

@@ -11,17 +11,19 @@ class BalanceCardPayListItemView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyleAttr: Int = 0
-) : ABaseView<ListItemViewPaymentCardInBalanceBinding>(
+) : ABaseView(
   ListItemViewPaymentCardInBalanceBinding::class.java, context, attrs, defStyleAttr
 ), IListItemView<info.zalvirex.app_domain.payment.CardPayItem> {
+
+  private val binding get() = viewBinding as ListItemViewPaymentCardInBalanceBinding
 
   override fun bind(item: info.zalvirex.app_domain.payment.CardPayItem, onClickListener: View.OnClickListener) {
     // INVISIBLE rather than GONE keeps the check mark's space, so the row layout does not shift
     // when the selection changes.
-    viewBinding.ivCheckedCard.visibility = if (item.isChecked) VISIBLE else INVISIBLE
-    viewBinding.tvCardNumberPreview.text = item.card.number
+    binding.ivCheckedCard.visibility = if (item.isChecked) VISIBLE else INVISIBLE
+    binding.tvCardNumberPreview.setText(item.card.number)
     // The listener goes on the whole preview row, not on the check mark, so a tap anywhere on the
     // row counts.
-    viewBinding.rlChosenCardPreview.setOnClickListener(onClickListener)
+    binding.rlChosenCardPreview.setOnClickListener(onClickListener)
   }
 }

@@ -13,10 +13,10 @@ class ChoicePaymentTariffFragmentDirections private constructor() {
     val cameraId: String
   ) : NavDirections {
     override
-    fun getActionId(): Int = R.id.action_choicePaymentTariffFragment_to_mainFlowFragment
+    val actionId: Int = R.id.action_choicePaymentTariffFragment_to_mainFlowFragment
 
     override
-    fun getArguments(): Bundle {
+    val arguments: Bundle get() {
       val result = Bundle()
       // The key "cameraId" must match the argument name the destination reads.
       result.putString("cameraId", this.cameraId)

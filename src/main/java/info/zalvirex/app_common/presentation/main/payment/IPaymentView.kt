@@ -20,7 +20,7 @@ interface IPaymentView : IPayment {
 
     fun showInfoTitle(
         dateDebit: Date,
-        selectedCard: CardPayItem,
+        selectedCard: CardPayItem?,
         totalRecommendedPay: Float,
         currentBalance: Float
     )

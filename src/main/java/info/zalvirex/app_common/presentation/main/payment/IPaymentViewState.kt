@@ -34,7 +34,7 @@ class `IPaymentView$$State` : MvpViewState<IPaymentView>(), IPaymentView {
 
     override fun showInfoTitle(
         dateDebit: Date,
-        selectedCard: CardPayItem,
+        selectedCard: CardPayItem?,
         totalRecommendedPay: Float,
         currentBalance: Float
 
@@ -190,7 +190,7 @@ class `IPaymentView$$State` : MvpViewState<IPaymentView>(), IPaymentView {
         viewCommands.afterApply(command)
     }
 
-    override fun toast(message: String?) {
+    override fun toast(message: String) {
         val command = ToastCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -249,7 +249,7 @@ class `IPaymentView$$State` : MvpViewState<IPaymentView>(), IPaymentView {
     inner class ShowInfoTitleCommand(
 
         val dateDebit: Date,
-        val selectedCard: CardPayItem,
+        val selectedCard: CardPayItem?,
         val totalRecommendedPay: Float,
         val currentBalance: Float
 
@@ -399,7 +399,7 @@ class `IPaymentView$$State` : MvpViewState<IPaymentView>(), IPaymentView {
     }
 
     inner class ToastCommand(
-        val message: String?
+        val message: String
     ) : ViewCommand<IPaymentView>("toast", SkipStrategy::class.java) {
         override fun apply(view: IPaymentView) {
             view.toast(message)

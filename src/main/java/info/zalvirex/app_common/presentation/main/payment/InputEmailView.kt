@@ -14,12 +14,16 @@ import soft.eac.appmvptemplate.views.ABaseView
  */
 class InputEmailView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : ABaseView<ViewInputEmailBinding>(ViewInputEmailBinding::class.java, context, attrs, defStyleAttr) {
+) : ABaseView(ViewInputEmailBinding::class.java, context, attrs, defStyleAttr) {
 
     /**
      * Called after each assignment to email, including ones with the same text.
      */
-    var onEmailChangedListener: (() -> Unit)? = null
+    private var onEmailChangedListener: (() -> Unit)? = null
+
+    fun setOnEmailChangedListener(listener: () -> Unit) {
+        onEmailChangedListener = listener
+    }
 
     var email: String
         get() = binding.etParam.text.toString()

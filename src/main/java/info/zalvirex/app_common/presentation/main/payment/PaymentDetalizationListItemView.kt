@@ -17,14 +17,14 @@ class PaymentDetalizationListItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
-) : ABaseView<ListItemViewPaymentDetalizationBinding>(
+) : ABaseView(
     ListItemViewPaymentDetalizationBinding::class.java,
     context,
     attrs,
     defStyle
 ), IListItemView<Pair<CameraTariff, CameraBilling?>> {
 
-    private val binding get() = viewBinding
+    private val binding get() = viewBinding as ListItemViewPaymentDetalizationBinding
 
     /**
      * Заполнить View данными.

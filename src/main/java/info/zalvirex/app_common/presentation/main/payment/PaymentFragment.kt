@@ -33,7 +33,7 @@ import kotlin.math.abs
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
-class PaymentFragment : PaymentBaseFragment<FragmentPaymentBinding>(FragmentPaymentBinding::class.java),
+class PaymentFragment : PaymentBaseFragment(FragmentPaymentBinding::class.java),
     SwipeRefreshLayout.OnRefreshListener, IPaymentView {
     @Inject
     @InjectPresenter
@@ -67,7 +67,7 @@ class PaymentFragment : PaymentBaseFragment<FragmentPaymentBinding>(FragmentPaym
         get() = (requireParentFragment() as NavHostFragment).requireParentFragment() as IMainView
 
     private val binding: FragmentPaymentBinding
-        get() = viewBinding
+        get() = viewBinding as FragmentPaymentBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -198,7 +198,7 @@ class PaymentFragment : PaymentBaseFragment<FragmentPaymentBinding>(FragmentPaym
         binding.rlAddCardPay.setOnClickListener {
             presenter.onChoseNewCardClicked()
             // Choosing a new card clears the check marks on all saved cards.
-            adapterCards.dataSet.forEach {
+            adapterCards.getDataSet().forEach {
                 it.isChecked = false
             }
             adapterCards.notifyDataSetChanged()
@@ -349,24 +349,20 @@ class PaymentFragment : PaymentBaseFragment<FragmentPaymentBinding>(FragmentPaym
      */
     private fun convertToDays(year: Int, day: Int) = year * 365 + day + year % 4
 
-    override fun setDetailInfo(list: MutableList<Pair<CameraTariff, CameraBilling>>?) {
-        if (list != null) {
-            adapterDetalizations.setDataSet(list)
-        } else {
-            adapterDetalizations.clearData()
-        }
+    override fun setDetailInfo(list: List<Pair<CameraTariff, CameraBilling>>) {
+        adapterDetalizations.setDataSet(list.toMutableList())
     }
 
     private fun initAdapters() {
         adapterDetalizations = initDefaultAdapter(
-            onItemCreate = { context -> PaymentDetalizationListItemView(context) }
+            initItemViewCallback = { PaymentDetalizationListItemView(this) }
         )
         // Picking a saved card unchecks every other card and turns off the new-card option, so
         // only one payment source stays selected.
         adapterCards = initDefaultAdapter(
-            onItemCreate = { context -> BalanceCardPayListItemView(context) },
-            onItemClick = { item ->
-                adapterCards.dataSet.forEach { it.isChecked = false }
+            initItemViewCallback = { BalanceCardPayListItemView(this) },
+            onDataClickListener = { item ->
+                adapterCards.getDataSet().forEach { it.isChecked = false }
                 item.isChecked = true
                 presenter.useNewCard = false
                 adapterCards.notifyDataSetChanged()
@@ -396,7 +392,7 @@ class PaymentFragment : PaymentBaseFragment<FragmentPaymentBinding>(FragmentPaym
     }
 
     override fun showCards(cards: List<CardPayItem>) {
-        adapterCards.setDataSet(cards)
+        adapterCards.setDataSet(cards.toMutableList())
         // With no cards, the card section is kept expanded with its controls hidden. Otherwise it
         // collapses unless the user has opened it.
         val isEmpty = cards.isNullOrEmpty()
@@ -438,8 +434,8 @@ class PaymentFragment : PaymentBaseFragment<FragmentPaymentBinding>(FragmentPaym
         val twoDaysStr = getString(R.string.archive_3_days)
         val week = getString(R.string.archive_7_days)
         val list = mutableListOf(
-                CameraTariff(commentText = twoDaysStr, pricePerMonth = 399),
-                CameraTariff(commentText = week, pricePerMonth = 699))
+                CameraTariff(archivePeriodName = twoDaysStr, fullAbonPlata = 399),
+                CameraTariff(archivePeriodName = week, fullAbonPlata = 699))
 
         presenter.onPerformBalance(
             Balance(98.0F, 1000.0F, list)

@@ -47,8 +47,8 @@ class PaymentUtils @Inject constructor(
                     phone = phone,
                     email = email,
                     isAutoPayAgree = isAutoPayAgree,
-                    redirectUrl = REDIRECT_URL,
-                    cardId = cardId
+                    returnUrl = REDIRECT_URL,
+                    bindingId = cardId
                 )
 
                 val result = billingRepository.doPay(params)

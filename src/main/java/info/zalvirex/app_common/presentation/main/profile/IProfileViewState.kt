@@ -189,7 +189,7 @@ class `IProfileView$$State` : MvpViewState<IProfileView>(), IProfileView {
         viewCommands.afterApply(command)
     }
 
-    override fun showSnack(message: String, action: Action?) {
+    override fun showSnack(message: String, action: Action) {
         val command = ShowSnackCommand(message, action)
         viewCommands.beforeApply(command)
 
@@ -207,7 +207,7 @@ class `IProfileView$$State` : MvpViewState<IProfileView>(), IProfileView {
     /**
      * The "1" suffix marks the Int overload; both share the "showSnack" tag.
      */
-    override fun showSnack(messageId: Int, action: Action?) {
+    override fun showSnack(messageId: Int, action: Action) {
         val command = ShowSnack1Command(messageId, action)
         viewCommands.beforeApply(command)
 
@@ -241,11 +241,11 @@ class `IProfileView$$State` : MvpViewState<IProfileView>(), IProfileView {
         override fun apply(view: IProfileView) = view.openUrl(url)
     }
 
-    inner class ShowSnack1Command(val messageId: Int, val action: Action?) : ViewCommand<IProfileView>("showSnack", SkipStrategy::class.java) {
+    inner class ShowSnack1Command(val messageId: Int, val action: Action) : ViewCommand<IProfileView>("showSnack", SkipStrategy::class.java) {
         override fun apply(view: IProfileView) = view.showSnack(messageId, action)
     }
 
-    inner class ShowSnackCommand(val message: String, val action: Action?) : ViewCommand<IProfileView>("showSnack", SkipStrategy::class.java) {
+    inner class ShowSnackCommand(val message: String, val action: Action) : ViewCommand<IProfileView>("showSnack", SkipStrategy::class.java) {
         override fun apply(view: IProfileView) = view.showSnack(message, action)
     }
 

@@ -35,7 +35,7 @@ class ProfilePresenter @Inject constructor(private val userRepository: IUserRepo
 
     fun loadInfo() = doWithLoader {
         userRepository
-            .currentUserFromServer
+            .getCurrentUserFromServer()
             .subscribe(
                 { userModel -> viewState.setUserInfo(userModel) },
                 { throw IllegalArgumentException("Empty or incorrect user model") }
@@ -66,7 +66,7 @@ class ProfilePresenter @Inject constructor(private val userRepository: IUserRepo
      * Shows the demo-mode toast as a side effect whenever it returns false.
      */
     private fun isNotDemo(): Boolean {
-        val isDemo = userRepository.isDemoModeEnabled
+        val isDemo = userRepository.isDemoModeEnabled()
         if (isDemo) viewState.toast(R.string.disabled_in_demo_mode)
         return !isDemo
     }

@@ -15,14 +15,14 @@ class TokenListItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseView<ListItemTokenBinding>(ListItemTokenBinding::class.java, context, attrs, defStyleAttr), IListItemView<ExternalAccessToken> {
+) : ABaseView(ListItemTokenBinding::class.java, context, attrs, defStyleAttr), IListItemView<ExternalAccessToken> {
     /**
      * Must be assigned before the create-new-token control is tapped, or the lateinit access
      * throws.
      */
     lateinit var createNewTokenListener: (ExternalAccessToken) -> Unit
 
-    private val binding get() = viewBinding
+    private val binding get() = viewBinding as ListItemTokenBinding
 
     override fun bind(item: ExternalAccessToken, onClickListener: View.OnClickListener) {
         with(binding) {

@@ -19,9 +19,9 @@ class TariffListFragmentDirections private constructor() {
         /**
          * The destination comes from this navigation action id, not from a fragment class.
          */
-        override fun getActionId(): Int = R.id.action_tariffListFragment_to_tariffDetailFragment
+        override val actionId: Int = R.id.action_tariffListFragment_to_tariffDetailFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Each argument chooses Parcelable before Serializable, in the same order as the
             // receiving screen's args reader.

@@ -8,7 +8,7 @@ import info.zalvirex.app_common.databinding.ViewTariffListItemBinding
 import soft.eac.appmvptemplate.views.ABaseView
 import soft.eac.listdelegate.IListItemView
 
-internal class TariffListItemView : ABaseView<ViewTariffListItemBinding>,
+internal class TariffListItemView : ABaseView,
     IListItemView<TariffListItem> {
 
     @JvmOverloads

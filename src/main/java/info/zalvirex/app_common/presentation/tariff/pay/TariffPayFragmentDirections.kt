@@ -20,9 +20,9 @@ class TariffPayFragmentDirections private constructor() {
     val cameraBilling: CameraBilling? = null,
     val tariff: TariffBilling? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_tariffPayFragment_to_requestBillFragment
+    override val actionId: Int = R.id.action_tariffPayFragment_to_requestBillFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Unlike TariffPayFragmentArgs, there is no else branch: a type that is neither Parcelable
       // nor Serializable is silently left out of the Bundle instead of throwing.

@@ -19,6 +19,8 @@ class BillingCameraListAdapter :
         ItemTouchHelperAdapter {
     var cardClickListener: IBillingCameraClickListener? = null
 
+    val dataSet get() = getAllData()
+
     override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
@@ -30,7 +32,7 @@ class BillingCameraListAdapter :
                     cardClickListener = cardClickListener ?: throw NullPointerException("cardClickListener is not defined")
             )
         }
-        return viewHolder.createDefaultViewHolder()
+        return createDefaultViewHolder(viewHolder)
     }
 
     override fun getItemViewType(position: Int): Int {

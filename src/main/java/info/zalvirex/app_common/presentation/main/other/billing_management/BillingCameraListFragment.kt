@@ -122,7 +122,7 @@ class BillingCameraListFragment : ABaseSwipeListFragment<CameraBilling, DefaultV
     fun showTooltip(item: CameraBilling, vTooltip: View?) {
         // At most one tooltip is open, so any earlier one closes before the new one is built.
         viewTooltip?.close()
-        val message: String = if (!item.isEnabledAutoPayment) {
+        val message: String = if (!item.isEnabledAutoPayment()) {
             resources.getString(R.string.camera_billinig_autopay_off_tooltip)
         } else {
             resources.getString(R.string.camera_billinig_autopay_on_tooltip)

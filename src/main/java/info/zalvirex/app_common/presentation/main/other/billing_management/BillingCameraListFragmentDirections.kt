@@ -12,10 +12,10 @@ import java.io.Serializable
  */
 class BillingCameraListFragmentDirections private constructor() {
     private data class ActionBillingCameraListFragmentToTariffListFragment(val cameraBilling: CameraBilling) : NavDirections {
-      override fun getActionId(): Int = R.id.action_billingCameraListFragment_to_tariffListFragment
+      override val actionId: Int = R.id.action_billingCameraListFragment_to_tariffListFragment
   
       @Suppress("UNCHECKED_CAST")
-      override fun getArguments(): Bundle {
+      override val arguments: Bundle get() {
         val result = Bundle()
         // CameraBilling is stored under the "cameraBilling" key. The destination has to read that
         // same key.
@@ -34,10 +34,10 @@ class BillingCameraListFragmentDirections private constructor() {
     }
 
     private data class ActionBillingCameraListFragmentToStatusCameraBillingFragment(val cameraBilling: CameraBilling) : NavDirections {
-      override fun getActionId(): Int = R.id.action_billingCameraListFragment_to_statusCameraBillingFragment
+      override val actionId: Int = R.id.action_billingCameraListFragment_to_statusCameraBillingFragment
   
       @Suppress("UNCHECKED_CAST")
-      override fun getArguments(): Bundle {
+      override val arguments: Bundle get() {
         val result = Bundle()
         // Same argument packing as the tariff action, under the same "cameraBilling" key.
         if (Parcelable::class.java.isAssignableFrom(CameraBilling::class.java)) {

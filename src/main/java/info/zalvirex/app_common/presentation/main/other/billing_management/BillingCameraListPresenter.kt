@@ -90,7 +90,7 @@ class BillingCameraListPresenter @Inject constructor(
         // opens instead.
         item.nextServiceStatus = if (isChecked) 1 else 0
         // Auto-payment is on while the camera service is off: open the status screen instead
-        if (item.isEnabledAutoPayment && item.realStatus == CameraBilling.Status.OFF.ordinal) {
+        if (item.isEnabledAutoPayment() && item.realStatus == CameraBilling.Status.OFF.ordinal) {
             viewState.launchStatusCameraBillingScreen(item)
             return
         }
@@ -104,7 +104,7 @@ class BillingCameraListPresenter @Inject constructor(
                 val result = billingRepository.changeAutoPayCamera(item.cameraIdVc, item.nextServiceStatus, null)
                 sendEventSuccessResponse("Управление тарифами. Отключение  автопродление. Ответ")
                 viewState.toast(
-                        if (item.isEnabledAutoPayment) R.string.auto_renewal_on
+                        if (item.isEnabledAutoPayment()) R.string.auto_renewal_on
                         else R.string.auto_renewal_off
                 )
             } catch (ex: Exception) {

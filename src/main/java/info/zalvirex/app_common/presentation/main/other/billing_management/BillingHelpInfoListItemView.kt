@@ -16,7 +16,7 @@ class BillingHelpInfoListItemView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0) :
-        ABaseView<ListItemViewBillingHelpInfoBinding>(ListItemViewBillingHelpInfoBinding::class.java, context, attrs, defStyleAttr), IListItemView<CameraBilling> {
+        ABaseView(ListItemViewBillingHelpInfoBinding::class.java, context, attrs, defStyleAttr), IListItemView<CameraBilling> {
 
     override fun bind(item: CameraBilling, onClickListener: View.OnClickListener) {
 

@@ -16,7 +16,7 @@ class CameraDeleteDialog @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0,
-) : ABaseView<ViewCameraDeleteBinding>(ViewCameraDeleteBinding::class.java, context, attrs, defStyleAttr) {
+) : ABaseView(ViewCameraDeleteBinding::class.java, context, attrs, defStyleAttr) {
 
     var deleteClickListener: View.OnClickListener? = null
         set(value) {

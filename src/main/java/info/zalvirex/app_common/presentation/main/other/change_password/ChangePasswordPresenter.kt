@@ -51,7 +51,7 @@ class ChangePasswordPresenter @Inject constructor(
 
         presenterScope.launch {
             try {
-                viewState.showLoadingProgress(isLoading = true)
+                viewState.showLoadingProgress(show = true)
 
                 // Sends newPasswordRepeat, which equals newPassword once validation has passed.
                 val isChanged = authRepository.changePassword(
@@ -71,7 +71,7 @@ class ChangePasswordPresenter @Inject constructor(
                 }
             } finally {
                 viewState.enableSubmitButton(true)
-                viewState.showLoadingProgress(isLoading = false)
+                viewState.showLoadingProgress(show = false)
             }
         }
     }

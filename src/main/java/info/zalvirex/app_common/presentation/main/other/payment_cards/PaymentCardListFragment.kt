@@ -68,7 +68,7 @@ class PaymentCardListFragment :
             presenter.onDeleteClicked(item)
         }
 
-        override fun onAutoRenewalTextClicked(item: PaymentCard, vTooltip: View?) {
+        override fun onAutoRenewalTextClicked(item: PaymentCard, vTooltip: View) {
             StatHelper.send(
                 "Карты для оплаты. Автопродление. Подсказка",
                 StatAttr.create().put("ID карты", item.id)
@@ -115,7 +115,7 @@ class PaymentCardListFragment :
 
     override fun initAdapter(): AListAdapter<PaymentCard, DefaultViewHolder<PaymentCard>> =
         initDefaultAdapter(
-            viewHolderViewCreator = { PaymentCardListItemView(it, cardClickListener = cardClickListener) }
+            initItemViewCallback = { PaymentCardListItemView(this, cardClickListener = cardClickListener) }
         )
 
     override fun getListView(): RecyclerView = binding.rvList
@@ -140,8 +140,8 @@ class PaymentCardListFragment :
         if (dialog != null) return
         dialog = SimpleAlertDialogView.Companion.Builder(
             context = requireContext(),
-            message = getString(R.string.payment_add_card_successfully),
-            onDismissListener = { dialog = null }
+            title = getString(R.string.payment_add_card_successfully),
+            dismissListener = { dialog = null }
         )
             .setPrimaryButton(getString(R.string.action_continue)) {
                 dialog?.dismiss()

@@ -88,11 +88,11 @@ class PaymentCardListPresenter @Inject constructor(
 
         // The flag is set on the shared item before the request, so a failed request leaves the
         // local card with the new value.
-        item.setAutoRenewal(if (isChecked) 1 else 0)
+        item.autoRenewal = if (isChecked) 1 else 0
         doWithLoader {
             val changed = billingRepository.changeAutoPayCard(item)
             if (changed) {
-                viewState.toast(if (item.isAutoRenewal()) R.string.auto_renewal_on
+                viewState.toast(if (item.isAutoRenewal) R.string.auto_renewal_on
                 else R.string.auto_renewal_off)
             } else {
                 // Throwing inside doWithLoader turns a false result into the loader's error path
@@ -114,17 +114,18 @@ class PaymentCardListPresenter @Inject constructor(
         StatHelper.send("Карты для оплаты. Добавить новую карту")
 
         paymentUtils.initPay(
-                presenterScope = presenterScope,
-                serviceId = null,
-                login = "89990000000",
-                enableAutoPaymentSwitching = enableAutoPaymentSwitching,
-                setLoaderState = {
+                scope = presenterScope,
+                email = null,
+                cardId = null,
+                phone = "89990000000",
+                isAutoPayAgree = enableAutoPaymentSwitching,
+                showProgress = {
                     viewState.showLoadingProgress(it)
                 },
-                onError = { message ->
+                showMessage = { message ->
                     viewState.toast(message)
                 },
-                onPayInquiring = { inquiring ->
+                requestPayment = { inquiring ->
                     viewState.onPayInquiring(inquiring)
                 }
         )
@@ -135,9 +136,9 @@ class PaymentCardListPresenter @Inject constructor(
         // is ignored.
         if (redirectUrl == null) return
         paymentUtils.getStatusByUrl(
-                presenterScope = presenterScope,
-                url = redirectUrl,
-                onSuccess = { success ->
+                scope = presenterScope,
+                redirectUrl = redirectUrl,
+                onResult = { success ->
                     if (success) {
                         StatHelper.send("Карты для оплаты. Карта добавлена")
 
@@ -147,7 +148,7 @@ class PaymentCardListPresenter @Inject constructor(
                         viewState.refreshCards()
                     }
                 },
-                onError = { error ->
+                requestErrorMessage = { error ->
                     viewState.toast(error)
                 }
         )

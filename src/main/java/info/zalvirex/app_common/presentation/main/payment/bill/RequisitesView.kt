@@ -15,7 +15,7 @@ class RequisitesView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseView<ViewRequisitesBinding>(ViewRequisitesBinding::class.java, context, attrs, defStyleAttr) {
+) : ABaseView(ViewRequisitesBinding::class.java, context, attrs, defStyleAttr) {
 
     private var screenTitle: String? = null
     private var tariffName: String? = null

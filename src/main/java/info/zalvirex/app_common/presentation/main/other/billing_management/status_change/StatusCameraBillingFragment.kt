@@ -33,7 +33,7 @@ class StatusCameraBillingFragment :
         super.onCreate(savedInstanceState)
         // The argument is handed over in onCreate, before initViews, so the presenter has its
         // billing before any click can reach it.
-        presenter.setCameraBilling(args.cameraBilling)
+        presenter.cameraBilling = args.cameraBilling
     }
 
     override fun initViews(view: View) {

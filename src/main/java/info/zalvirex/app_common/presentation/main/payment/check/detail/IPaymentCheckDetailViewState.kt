@@ -154,7 +154,7 @@ open class `IPaymentCheckDetailView$$State` : MvpViewState<IPaymentCheckDetailVi
         viewCommands.afterApply(command)
     }
 
-    override fun showSnack(message: String, action: Action?) {
+    override fun showSnack(message: String, action: Action) {
         val command = ShowSnackCommand(message, action)
         viewCommands.beforeApply(command)
 
@@ -171,7 +171,7 @@ open class `IPaymentCheckDetailView$$State` : MvpViewState<IPaymentCheckDetailVi
      * Int overload of showSnack; shares the tag "showSnack" with the String overload, so tag-based
      * strategies would treat them as one command.
      */
-    override fun showSnack(messageId: Int, action: Action?) {
+    override fun showSnack(messageId: Int, action: Action) {
         val command = ShowSnack1Command(messageId, action)
         viewCommands.beforeApply(command)
 
@@ -210,14 +210,14 @@ open class `IPaymentCheckDetailView$$State` : MvpViewState<IPaymentCheckDetailVi
     /**
      * The numeric suffix only separates the overloads; the tag string stays the method name.
      */
-    inner class ShowSnack1Command(val messageId: Int, val action: Action?) :
+    inner class ShowSnack1Command(val messageId: Int, val action: Action) :
         ViewCommand<IPaymentCheckDetailView>("showSnack", SkipStrategy::class.java) {
         override fun apply(view: IPaymentCheckDetailView) {
             view.showSnack(messageId, action)
         }
     }
 
-    inner class ShowSnackCommand(val message: String, val action: Action?) :
+    inner class ShowSnackCommand(val message: String, val action: Action) :
         ViewCommand<IPaymentCheckDetailView>("showSnack", SkipStrategy::class.java) {
         override fun apply(view: IPaymentCheckDetailView) {
             view.showSnack(message, action)

@@ -42,7 +42,7 @@ class PaymentCheckDetailFragment :
         super.onCreate(savedInstanceState)
         // The check is handed over in onCreate rather than initViews, so the presenter has it
         // before any view callbacks run, and again when the fragment is recreated.
-        presenter.setPaymentCheck(args.paymentCheck)
+        presenter.paymentCheck = args.paymentCheck
     }
 
     override fun initViews(view: View) {
@@ -76,10 +76,11 @@ class PaymentCheckDetailFragment :
         }
     }
 
-    override fun showPaymentCheckInfo(paymentCheck: PaymentCheck) {
+    override fun showPaymentCheckInfo(paymentCheck: PaymentCheck?) {
+        paymentCheck ?: return
         binding.tvBalance.text = getString(
             R.string.sumWithRubleSymbol,
-            formatSumWithoutZero(paymentCheck.money)
+            paymentCheck.money.formatSumWithoutZero()
         )
         // The month is written as a word in the device locale, followed by a 24-hour time.
         binding.tvDate.text =

@@ -141,12 +141,12 @@ class `IPaymentCheckListView$$State` : MvpViewState<IPaymentCheckListView>(), IP
 
     //======================================
     // simple commands
-    inner class ToastCommand internal constructor(val message: String?):  ViewCommand<IPaymentCheckListView>(
+    inner class ToastCommand internal constructor(val message: String):  ViewCommand<IPaymentCheckListView>(
         "toast",   SkipStrategy::class.java) {
         override fun apply(view: IPaymentCheckListView) = view.toast(message)
     }
 
-    override fun toast(message: String?) {
+    override fun toast(message: String) {
         val command = ToastCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -171,12 +171,12 @@ class `IPaymentCheckListView$$State` : MvpViewState<IPaymentCheckListView>(), IP
         viewCommands.afterApply(command)
     }
 
-    inner class ShowSnackCommand(val message: String?, val action: Action?):  ViewCommand<IPaymentCheckListView>(
+    inner class ShowSnackCommand(val message: String, val action: Action):  ViewCommand<IPaymentCheckListView>(
         "showSnack",   SkipStrategy::class.java) {
         override fun apply(view: IPaymentCheckListView) = view.showSnack(message, action)
     }
 
-    override fun showSnack(message: String?, action: Action?) {
+    override fun showSnack(message: String, action: Action) {
         val command = ShowSnackCommand(message, action)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -187,12 +187,12 @@ class `IPaymentCheckListView$$State` : MvpViewState<IPaymentCheckListView>(), IP
     /**
      * Shares the "showSnack" tag with the String overload.
      */
-    inner class ShowSnack1Command(@StringRes val messageId: Int, val action: Action?):  ViewCommand<IPaymentCheckListView>(
+    inner class ShowSnack1Command(@StringRes val messageId: Int, val action: Action):  ViewCommand<IPaymentCheckListView>(
         "showSnack",   SkipStrategy::class.java) {
         override fun apply(view: IPaymentCheckListView) = view.showSnack(messageId, action)
     }
 
-    override fun showSnack(messageId: Int, action: Action?) {
+    override fun showSnack(messageId: Int, action: Action) {
         val command = ShowSnack1Command(messageId, action)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -200,12 +200,12 @@ class `IPaymentCheckListView$$State` : MvpViewState<IPaymentCheckListView>(), IP
         viewCommands.afterApply(command)
     }
 
-    inner class OpenUrlCommand(val url: String?):  ViewCommand<IPaymentCheckListView>(
+    inner class OpenUrlCommand(val url: String):  ViewCommand<IPaymentCheckListView>(
         "openUrl",   SkipStrategy::class.java) {
         override fun apply(view: IPaymentCheckListView) = view.openUrl(url)
     }
 
-    override fun openUrl(url: String?) {
+    override fun openUrl(url: String) {
         val command = OpenUrlCommand(url)
         viewCommands.beforeApply(command)
         if (hasNotView()) return

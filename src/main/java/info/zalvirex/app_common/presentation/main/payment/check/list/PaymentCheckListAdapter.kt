@@ -54,6 +54,8 @@ class PaymentCheckListAdapter constructor(
 
     private var isLoadingAdded = false
 
+    private val dataSet get() = getAllData()
+
     /**
      * Adds or removes the loader footer item, treated as a regular list item
      */

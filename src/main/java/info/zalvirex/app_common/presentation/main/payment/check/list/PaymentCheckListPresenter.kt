@@ -32,11 +32,11 @@ class PaymentCheckListPresenter @Inject constructor(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        StatHelper.send(statsTitle = "Список чеков. Форма")
+        StatHelper.send(eventName = "Список чеков. Форма")
         paymentCheckRequest = PaymentCheckRequest().apply {
             init()
         }
-        viewState.showLoadingProgress(enabled = true)
+        viewState.showLoadingProgress(show = true)
         loadBillingCameras()
     }
 
@@ -48,11 +48,11 @@ class PaymentCheckListPresenter @Inject constructor(
         isLoadingData = false
 
         viewState.clearData()
-        viewState.setData(items = mappedItems)
+        viewState.setData(dataSet = mappedItems)
         // After a chosen date range there are no further pages, so the footer stays hidden and the
         // list is marked as the last page.
         if (mappedItems.isNotEmpty() && !showedDateRange) {
-            viewState.showLoadingFooter(enabled = true)
+            viewState.showLoadingFooter(show = true)
         } else {
             isLastPage = true
         }
@@ -76,14 +76,14 @@ class PaymentCheckListPresenter @Inject constructor(
         paymentCheckRequest.nextPage()
         presenterScope.launch {
             isLoadingData = true
-            viewState.showLoadingFooter(enabled = true)
+            viewState.showLoadingFooter(show = true)
             try {
                 val paymentCheckList = billingRepository.getPaymentCheckList(paymentCheckRequest.from, paymentCheckRequest.to)
                 val mappedItems = paymentCheckList.toMutableList().mapItems()
                 isLoadingData = false
-                viewState.add2End(list = mappedItems)
+                viewState.add2End(dataSet = mappedItems)
                 if (paymentCheckList.isNotEmpty()) {
-                    viewState.showLoadingFooter(enabled = true)
+                    viewState.showLoadingFooter(show = true)
                 } else {
                     isLastPage = true
                 }
@@ -94,7 +94,7 @@ class PaymentCheckListPresenter @Inject constructor(
             } finally {
                 // Runs after success too, so the footer shown on success is hidden again once the
                 // page is appended.
-                viewState.showLoadingFooter(enabled = false)
+                viewState.showLoadingFooter(show = false)
             }
         }
     }
@@ -134,8 +134,8 @@ class PaymentCheckListPresenter @Inject constructor(
     fun onDateRangeChosen(dateFrom: Long?, dateTo: Long?) {
         isLastPage = false
         paymentCheckRequest.setRange(dateFrom, dateTo)
-        StatHelper.send(statsTitle = "Список чеков. Выбраны чеки за дату", statsAttr = StatAttr.create().put(attributeName = "Дата начала", attributeValue = paymentCheckRequest.from).put(attributeName = "Дата окончания", attributeValue = paymentCheckRequest.to))
-        viewState.showLoadingProgress(enabled = true)
+        StatHelper.send(eventName = "Список чеков. Выбраны чеки за дату", attr = StatAttr.create().put(key = "Дата начала", value = paymentCheckRequest.from).put(key = "Дата окончания", value = paymentCheckRequest.to))
+        viewState.showLoadingProgress(show = true)
         // Set before loading so the result is treated as a single final page.
         showedDateRange = true
         loadBillingCameras()
