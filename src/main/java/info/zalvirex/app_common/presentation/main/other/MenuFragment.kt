@@ -72,7 +72,7 @@ class MenuFragment :
 
     override fun initViews(view: View) {
         val hasBilling = resources.getBoolean(R.bool.hasBilling)
-        val isDemoMode = presenter.isDemoMode()
+        val isDemoMode = presenter.isDemoMode
 
         loadingView = binding.loader
 
@@ -213,7 +213,7 @@ class MenuFragment :
             .show()
     }
 
-    override fun initUser(login: String?) {
+    override fun initUser(login: String) {
         // Looked up by id rather than through binding, and silently skipped when the view is gone.
         view?.findViewById<TextView>(R.id.tvPhone)?.text = login
     }
@@ -286,7 +286,7 @@ class MenuFragment :
         isLoadingBanners = false
     }
 
-    override fun setUrls(backendNames: List<String>, selectedItem: String?) {
+    override fun setUrls(backendNames: List<String>, selectedItem: String) {
         // The backend picker and change button appear only with two or more backends; with one or
         // none both are hidden.
         val isAllowedToChangeUrls = backendNames.count() > 1

@@ -18,7 +18,7 @@ class ProfileAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DefaultViewHolder<ExternalAccessToken> {
         val itemView = TokenListItemView(parent.context)
         // A tap on a row's regenerate control reports that row's token through this callback.
-        itemView.setCreateNewTokenListener(onTokenCreated)
+        itemView.createNewTokenListener = onTokenCreated
         return createDefaultViewHolder(itemView)
     }
 }

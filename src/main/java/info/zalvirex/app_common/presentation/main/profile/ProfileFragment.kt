@@ -76,7 +76,7 @@ class ProfileFragment : ABaseSwipeListFragment<ExternalAccessToken, DefaultViewH
     override fun setUserInfo(user: User) {
         binding.tilEmail.editText?.setText(user.email)
         // substring(1) drops the first character of login; an empty login throws here.
-        binding.ppvNumber.setText(user.login.substring(1))
+        binding.ppvNumber.text = user.login.substring(1)
     }
 
     override fun launchChangePasswordScreen() {

@@ -42,7 +42,7 @@ class `ITariffDetailView$$State` : MvpViewState<ITariffDetailView>(), ITariffDet
         viewCommands.afterApply(command)
     }
 
-    override fun showSuccessPaymentDialog(message: String) {
+    override fun showSuccessPaymentDialog(message: String?) {
         val command: ViewCommand<ITariffDetailView> = ShowSuccessPaymentDialogCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -304,7 +304,7 @@ class `ITariffDetailView$$State` : MvpViewState<ITariffDetailView>(), ITariffDet
         }
     }
 
-    inner class ShowSuccessPaymentDialogCommand internal constructor(val message: String) : ViewCommand<ITariffDetailView>("showSuccessPaymentDialog", SkipStrategy::class.java) {
+    inner class ShowSuccessPaymentDialogCommand internal constructor(val message: String?) : ViewCommand<ITariffDetailView>("showSuccessPaymentDialog", SkipStrategy::class.java) {
         override fun apply(view: ITariffDetailView) {
             view.showSuccessPaymentDialog(message)
         }

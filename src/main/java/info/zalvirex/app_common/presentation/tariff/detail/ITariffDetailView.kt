@@ -21,7 +21,7 @@ interface ITariffDetailView : IListView<TariffDetail> {
     @AddToEndSingle
     fun bind(tariff: TariffBilling)
     fun enableConnectBtn(enable: Boolean)
-    fun showSuccessPaymentDialog(message: String)
+    fun showSuccessPaymentDialog(message: String?)
     fun showConnectButtons(show: Boolean)
 
     fun launchTariffPay(tariff: TariffBilling, cameraBilling: CameraBilling, paySum: Float)

@@ -36,11 +36,11 @@ class TariffDetailFragment :
 
     private val onTariffClickListener = object : ITariffDetailListClickListener {
         override fun onClick(tariff: TariffBilling) {
-            presenter.setSelectedTariff(tariff)
+            presenter.selectedTariff = tariff
 
             // When the current camera tariff is unknown the buttons keep their previous enabled
             // state, and update() is not reached from here.
-            presenter.getCurrentCameraTariff()?.let {
+            presenter.currentCameraTariff?.let {
                 // Paying for the tariff the camera already has is blocked: the buttons are
                 // disabled only when the tapped tariff equals the current one.
                 enableConnectBtn(it != tariff)
@@ -64,27 +64,27 @@ class TariffDetailFragment :
         super.onViewCreated(view, savedInstanceState)
         // Tariffs are handed to the presenter with the longest payDays first, so list order and
         // any position passed to setSelection refer to this sorted order.
-        presenter.setTariffs(args.tariffs.tariffsList.sortedByDescending { it.payDays })
-        presenter.setCameraBilling(args.cameraBilling)
+        presenter.tariffs = args.tariffs.tariffsList.sortedByDescending { it.payDays }
+        presenter.cameraBilling = args.cameraBilling
         // The current tariff is set after the list and billing so the presenter has both when it
         // compares the current tariff against the selection.
-        presenter.setCurrentCameraTariff(args.tariffs.currentTariff)
+        presenter.currentCameraTariff = args.tariffs.currentTariff
 
         val cameraBilling = args.cameraBilling
         // Read after the presenter setters above; if no tariff is selected, the event is logged as
         // a non-current tariff with a null tariff id.
-        val selectedTariff = presenter.getSelectedTariff()
+        val selectedTariff = presenter.selectedTariff
         binding.toolbar.apply {
             setupWithNavController(this.findNavController())
             title = getString(R.string.tariff_about)
         }
 
         StatHelper.send(
-            event = if (selectedTariff != null && cameraBilling.tariffId == selectedTariff.id)
+            statsTitle = if (selectedTariff != null && cameraBilling.tariffId == selectedTariff.id)
                 "Подробная информация о текущем тарифе"
             else
                 "Подробная информация о тарифе",
-            attrs = StatAttr.create()
+            statsAttr = StatAttr.create()
                 .put("ID камеры", cameraBilling.cameraIdVc)
                 .put("ID тарифа", selectedTariff?.id)
         )
@@ -144,17 +144,17 @@ class TariffDetailFragment :
         }
         // Every change to the enabled state also refreshes the price, promo and description views
         // for the selected tariff.
-        presenter.getSelectedTariff()?.let { update(tariff = it) }
+        presenter.selectedTariff?.let { update(tariff = it) }
     }
 
     private fun update(tariff: TariffBilling) {
         binding.run {
             val card =
-                if (presenter.isEntity()) binding.btnEntityPaymentByCard else binding.btnNaturalPersonPaymentByCard
+                if (presenter.isEntity) binding.btnEntityPaymentByCard else binding.btnNaturalPersonPaymentByCard
 
             card.text = getString(R.string.pay_by_card, tariff.fullPayment)
 
-            presenter.getCurrentCameraTariff()?.let {
+            presenter.currentCameraTariff?.let {
                 // Shown only when the chosen tariff costs less per payment than the current one;
                 // left unchanged when there is no current tariff.
                 tvDecreaseTariffInfo.isVisible = (tariff.payment < it.payment)
@@ -169,7 +169,7 @@ class TariffDetailFragment :
                 String.format(getString(R.string.tariff_data_source_stratum), tariff.payment)
             }
 
-            presenter.getSelectedTariff()?.let {
+            presenter.selectedTariff?.let {
                 val descriptionList = it.description
                 // A null description list leaves the previous items and visibility as they were; a
                 // list with only blank items hides the view.
@@ -212,17 +212,17 @@ class TariffDetailFragment :
     override fun showConnectButtons(show: Boolean) {
         // With no selected tariff this is true, so the button visibility depends only on the
         // customer type and show.
-        val notStartTariff = presenter.getSelectedTariff()?.id?.isStartTariff()?.not() ?: true
+        val notStartTariff = presenter.selectedTariff?.id?.isStartTariff()?.not() ?: true
 
         // Exactly one pair of buttons shows, chosen by isEntity(); start tariffs never show
         // payment buttons.
-        binding.btnEntityPaymentByBill.isVisible = presenter.isEntity() && notStartTariff && show
-        binding.btnEntityPaymentByCard.isVisible = presenter.isEntity() && notStartTariff && show
+        binding.btnEntityPaymentByBill.isVisible = presenter.isEntity && notStartTariff && show
+        binding.btnEntityPaymentByCard.isVisible = presenter.isEntity && notStartTariff && show
 
         binding.btnNaturalPersonPaymentByBill.isVisible =
-            !presenter.isEntity() && notStartTariff && show
+            !presenter.isEntity && notStartTariff && show
         binding.btnNaturalPersonPaymentByCard.isVisible =
-            !presenter.isEntity() && notStartTariff && show
+            !presenter.isEntity && notStartTariff && show
     }
 
     override fun launchTariffPay(
@@ -249,7 +249,7 @@ class TariffDetailFragment :
                     "",
                     "",
                     getString(R.string.on_choosing_tariff_screen),
-                    presenter.getSelectedTariff()?.nameArchiveDays
+                    presenter.selectedTariff?.nameArchiveDays
                 ),
                 cameraBilling,
                 tariff

@@ -80,7 +80,7 @@ class TariffDetailPresenter @Inject constructor(
 
             if (!isCard) {
                 // The non-card path hands off to billing without calling changeTariff.
-                viewState.launchTariffBill(cameraBilling, selectedTariff)
+                viewState.launchTariffBill(cameraBilling, selectedTariff ?: return@launch)
                 return@launch
             }
 

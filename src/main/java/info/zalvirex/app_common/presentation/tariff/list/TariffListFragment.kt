@@ -3,7 +3,7 @@ package info.zalvirex.app_common.presentation.tariff.list
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -50,7 +50,7 @@ class TariffListFragment :
         )
         // Start-tariff ids must reach the presenter before the first load, so the built list can
         // mark start tariffs.
-        presenter.setStartTariffIds(resources.getIntArray(R.array.startTariff).toList())
+        presenter.startTariffIds = resources.getIntArray(R.array.startTariff).toList()
 
         // Every view creation loads again, including after rotation; pull-to-refresh repeats this
         // same call.
@@ -78,7 +78,7 @@ class TariffListFragment :
      * injection has set it.
      */
     private val adapter = TariffListAdapter().apply {
-        setOnDataClickListener {
+        onDataClickListener = {
             presenter.onTariffClicked(it)
         }
     }

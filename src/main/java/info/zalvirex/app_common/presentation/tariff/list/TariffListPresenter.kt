@@ -61,7 +61,7 @@ class TariffListPresenter @Inject constructor(
 
                 val currentTariffItem = TariffListItem(
                     itemType = TariffListItem.Type.TARIFF_CURRENT,
-                    tariff = currentTariff,
+                    showedTariff = currentTariff,
                     isStartTariff = currentTariffId in startTariffIds
                 )
 
@@ -105,8 +105,8 @@ class TariffListPresenter @Inject constructor(
         viewState.launchTariffDetail(
             TariffsList(
                 currentTariff = currentTariff,
-                currentTariffAvailableTariff = isTariffAvailable(tariffItem),
-                tariffs = tariffItem.tariffs
+                isTariffAvailable = isTariffAvailable(tariffItem),
+                tariffsList = tariffItem.tariffs
             )
         )
     }

@@ -58,10 +58,9 @@ class TariffPayFragment : PaymentBaseFragment(FragmentTariffPayBinding::class.ja
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapterCards = initDefaultAdapter<CardPayItem>(
-            forceNotifyDataSetChanged = false,
-            { BalanceCardPayListItemView(it) },
-            onItemClick = {
-                adapterCards.dataSet.forEach { card ->
+            initItemViewCallback = { BalanceCardPayListItemView(this) },
+            onDataClickListener = {
+                adapterCards.getDataSet().forEach { card ->
                     card.isChecked = false
                 }
                 it.isChecked = true
@@ -94,7 +93,7 @@ class TariffPayFragment : PaymentBaseFragment(FragmentTariffPayBinding::class.ja
                 presenter.onChoseNewCardClicked()
                 // Selecting the new-card option unchecks all saved cards so only one payment
                 // source appears selected.
-                adapterCards.dataSet.forEach { card -> card.isChecked = false }
+                adapterCards.getDataSet().forEach { card -> card.isChecked = false }
                 adapterCards.notifyDataSetChanged()
                 ivCheckedNewCard.visibility =
                     if (presenter.useNewCard) View.VISIBLE else View.GONE
@@ -202,7 +201,7 @@ class TariffPayFragment : PaymentBaseFragment(FragmentTariffPayBinding::class.ja
         data.url?.let { payLauncher.launch(Uri.parse(it)) }
     }
 
-    override fun showInputEmailDialog(email: String) {
+    override fun showInputEmailDialog(email: String?) {
         internalShowInputEmailDialog(email) { presenter.onEmailEntered(requireContext(), it) }
     }
 
@@ -215,7 +214,7 @@ class TariffPayFragment : PaymentBaseFragment(FragmentTariffPayBinding::class.ja
     }
 
     override fun showCards(cards: List<CardPayItem>) {
-        adapterCards.dataSet = cards
+        adapterCards.setDataSet(cards.toMutableList())
         val isEmptyList = cards.isEmpty()
         // Empty and non-empty lists toggle the same four views in opposite directions; an empty
         // list hides them all.
@@ -249,16 +248,16 @@ class TariffPayFragment : PaymentBaseFragment(FragmentTariffPayBinding::class.ja
 
     override fun launchRequestBillScreen() {
         val tariff = presenter.tariff
-        // The other requisites fields are left empty; only dateCreated and listCode carry values,
-        // and listCode is null when the presenter has no tariff.
+        // The other requisites fields are left empty; only screenTitle and tariffName carry
+        // values, and tariffName is null when the presenter has no tariff.
         val requisites = Requisites(
-            pay = "",
+            INN = "",
+            accountNumber = "",
+            BIK = "",
+            fullName = "",
             email = "",
-            fio = "",
-            phone_number = "",
-            address = "",
-            dateCreated = getString(R.string.on_paid_screen),
-            listCode = tariff?.nameArchiveDays
+            screenTitle = getString(R.string.on_paid_screen),
+            tariffName = tariff?.nameArchiveDays
         )
         findNavController().navigate(
             TariffPayFragmentDirections.actionTariffPayFragmentToRequestBillFragment(

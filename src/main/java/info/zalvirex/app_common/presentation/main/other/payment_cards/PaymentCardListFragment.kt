@@ -141,7 +141,7 @@ class PaymentCardListFragment :
         dialog = SimpleAlertDialogView.Companion.Builder(
             context = requireContext(),
             title = getString(R.string.payment_add_card_successfully),
-            dismissListener = { dialog = null }
+            onDismissListener = { dialog = null }
         )
             .setPrimaryButton(getString(R.string.action_continue)) {
                 dialog?.dismiss()

@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.alias.Skip
  * replayed after rotation or re-attach.
  */
 @Skip
-internal interface IRequestBillView : IView {
+interface IRequestBillView : IView {
 
 	fun setRequisites(requisites: Requisites)
 

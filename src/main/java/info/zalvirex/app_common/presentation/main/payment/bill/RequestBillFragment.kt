@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.textfield.TextInputEditText
 import info.zalvirex.app_common.R
@@ -59,7 +59,7 @@ internal class RequestBillFragment : ABaseFragment(FragmentRequestBillBinding::c
                     binding.btnNext.isEnabled = binding.requisitesView.isValid()
                     // A copy is handed to the presenter so later edits to the view's own object do
                     // not change what the presenter already holds.
-                    presenter.setRequisites(binding.requisitesView.getRequisites().copy())
+                    presenter.requisites = binding.requisitesView.requisites.copy()
                 }
             })
         }
@@ -68,7 +68,7 @@ internal class RequestBillFragment : ABaseFragment(FragmentRequestBillBinding::c
             // The uncopied requisites from the view are sent, together with the camera billing
             // flag and tariff from the nav args.
             presenter.onAddedRequisites(
-                binding.requisitesView.getRequisites(),
+                binding.requisitesView.requisites,
                 args.cameraBilling,
                 tariff = args.tariff
             )
@@ -78,7 +78,7 @@ internal class RequestBillFragment : ABaseFragment(FragmentRequestBillBinding::c
     override fun setRequisites(requisites: Requisites) {
         // Blank tariffName or screenTitle in the incoming object are filled from what the view
         // already shows, so a partial update keeps those labels.
-        val old = binding.requisitesView.getRequisites()
+        val old = binding.requisitesView.requisites
 
         requisites.tariffName.let {
             if (it.isNullOrBlank())
@@ -90,21 +90,21 @@ internal class RequestBillFragment : ABaseFragment(FragmentRequestBillBinding::c
         }
 
 
-        binding.requisitesView.setRequisites(requisites)
+        binding.requisitesView.requisites = requisites
     }
 
     override fun finishWithSuccess() {
         // The screen title chooses where to go: on the tariff-choosing screen, return to the main
         // flow with a result; otherwise continue to tariff choice.
-        when (binding.requisitesView.getRequisites().screenTitle) {
+        when (binding.requisitesView.requisites.screenTitle) {
             getString(R.string.on_choosing_tariff_screen) -> {
                 findNavController().navigate(
                     R.id.action_requestBillFragment_to_mainFlowFragment,
-                    MainFlowFragment.createBundle(resultCode = AddCameraResult.REQUISITES_ON_PAYMENT, data = "0")
+                    MainFlowFragment.createBundle(result = AddCameraResult.REQUISITES_ON_PAYMENT, cameraId = "0")
                 )
             }
             else -> {
-                val requisites = binding.requisitesView.getRequisites().also {
+                val requisites = binding.requisitesView.requisites.also {
                     // This changes the view's requisites object itself before it is passed on, so
                     // the next screen receives the paid-screen title.
                     it.screenTitle = getString(R.string.on_paid_screen)

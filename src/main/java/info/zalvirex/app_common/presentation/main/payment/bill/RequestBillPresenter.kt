@@ -30,7 +30,7 @@ class RequestBillPresenter @Inject constructor(
         super.onFirstViewAttach()
         // Loaded once per presenter lifetime, so later changes in the repository are not picked up
         // while the presenter lives.
-        requisites = feedBackRepository.requisites
+        requisites = feedBackRepository.getRequisites()
     }
 
     override fun attachView(view: IRequestBillView) {
@@ -57,7 +57,7 @@ class RequestBillPresenter @Inject constructor(
 
         // Saved even when incomplete, so a partial form is prefilled next time. The screen closes
         // as successful without sending anything to the server.
-        feedBackRepository.requisites = requisites
+        feedBackRepository.setRequisites(requisites)
         if (!requisites.isFilled()) {
             viewState.finishWithSuccess()
             return@doWithLoader

@@ -74,8 +74,8 @@ class PaymentCheckListFragment : ABaseSwipeListFragment<
         // Paging asks the presenter whether it is on the last page or already loading, so
         // scrolling does not request the same page twice.
         getListView().addOnScrollListener(object : PaginationScrollListener() {
-            override fun isLastPage(): Boolean = presenter.isLastPage()
-            override fun isLoading(): Boolean = presenter.isLoadingData()
+            override fun isLastPage(): Boolean = presenter.isLastPage
+            override fun isLoading(): Boolean = presenter.isLoadingData
             override fun loadMoreItems() = presenter.loadNextPage()
         })
     }

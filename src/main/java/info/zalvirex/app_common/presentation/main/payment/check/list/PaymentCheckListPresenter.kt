@@ -32,7 +32,7 @@ class PaymentCheckListPresenter @Inject constructor(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        StatHelper.send(eventName = "Список чеков. Форма")
+        StatHelper.send(statsTitle = "Список чеков. Форма")
         paymentCheckRequest = PaymentCheckRequest().apply {
             init()
         }
@@ -134,7 +134,7 @@ class PaymentCheckListPresenter @Inject constructor(
     fun onDateRangeChosen(dateFrom: Long?, dateTo: Long?) {
         isLastPage = false
         paymentCheckRequest.setRange(dateFrom, dateTo)
-        StatHelper.send(eventName = "Список чеков. Выбраны чеки за дату", attr = StatAttr.create().put(key = "Дата начала", value = paymentCheckRequest.from).put(key = "Дата окончания", value = paymentCheckRequest.to))
+        StatHelper.send(statsTitle = "Список чеков. Выбраны чеки за дату", statsAttr = StatAttr.create().put(attributeName = "Дата начала", attributeValue = paymentCheckRequest.from).put(attributeName = "Дата окончания", attributeValue = paymentCheckRequest.to))
         viewState.showLoadingProgress(show = true)
         // Set before loading so the result is treated as a single final page.
         showedDateRange = true
