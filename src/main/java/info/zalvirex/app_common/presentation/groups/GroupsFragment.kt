@@ -118,14 +118,14 @@ class GroupsFragment : ABaseSwipeListFragment<Group, GroupItemAdapter.ViewHolder
             else null
 
         bottomSheetFragment = GroupMenuBottomSheet.newInstance(
-            onClickEditAccess = listenerOnClickEditAccess,
-            onClickEditCams = listenerOnClickEditCams,
-            onClickEditShareableCams = listenerOnClickEditShareableCams,
-            onClickRemove = listenerOnClickRemove
+            renameListener = listenerOnClickEditAccess,
+            addOrRemoveCamsListener = listenerOnClickEditCams,
+            editListener = listenerOnClickEditShareableCams,
+            removeListener = listenerOnClickRemove
         ).apply {
             // Clearing here rather than in each click listener also covers dismissal by swipe or
             // outside tap.
-            setDismissListener {
+            dismissListener = {
                 bottomSheetFragment = null
             }
         }
@@ -244,8 +244,8 @@ class GroupsFragment : ABaseSwipeListFragment<Group, GroupItemAdapter.ViewHolder
      * locale; groups with a null name never match.
      */
     private fun search(predicate: String) = adapter.filter {
-        it.name?.toUpperCase(Locale.ROOT)
-            ?.contains(predicate.toUpperCase(Locale.ROOT)) == true
+        it.name?.uppercase(Locale.ROOT)
+            ?.contains(predicate.uppercase(Locale.ROOT)) == true
     }
 
     /**
