@@ -19,11 +19,7 @@ class InputEmailView @JvmOverloads constructor(
     /**
      * Called after each assignment to email, including ones with the same text.
      */
-    private var onEmailChangedListener: (() -> Unit)? = null
-
-    fun setOnEmailChangedListener(listener: () -> Unit) {
-        onEmailChangedListener = listener
-    }
+    var onEmailChangedListener: (() -> Unit)? = null
 
     var email: String
         get() = binding.etParam.text.toString()
