@@ -187,9 +187,9 @@ class `IEventListView$$State` : MvpViewState<IEventListView>(), IEventListView {
     }
 
     /**
-     * The list and its items may both be null, and they reach the view unchanged.
+     * The list may be null, and it reaches the view unchanged.
      */
-    override fun onCamsComplete(cams: List<Camera?>?) {
+    override fun onCamsComplete(cams: List<Camera>?) {
         val command =
             OnCamsCompleteCommand(
                 cams
@@ -313,7 +313,7 @@ class `IEventListView$$State` : MvpViewState<IEventListView>(), IEventListView {
         }
     }
 
-    inner class OnCamsCompleteCommand(val cams: List<Camera?>?) :
+    inner class OnCamsCompleteCommand(val cams: List<Camera>?) :
         ViewCommand<IEventListView>(
             "onCamsComplete", SkipStrategy::class.java
         ) {

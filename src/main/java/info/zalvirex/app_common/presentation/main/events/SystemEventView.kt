@@ -18,7 +18,7 @@ class SystemEventView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseView<ViewSystemEventBinding>(
+) : ABaseView(
     ViewSystemEventBinding::class.java, context, attrs, defStyleAttr
 ), IListItemView<CamEvent> {
 

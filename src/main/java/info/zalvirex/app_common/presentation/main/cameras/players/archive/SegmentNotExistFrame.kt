@@ -22,7 +22,7 @@ class SegmentNotExistFrame @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ABaseView<SegmentNotExistFrameBinding>(
+) : ABaseView(
     SegmentNotExistFrameBinding::class.java,
     context,
     attrs,
