@@ -198,7 +198,7 @@ class PaymentFragment : PaymentBaseFragment(FragmentPaymentBinding::class.java),
         binding.rlAddCardPay.setOnClickListener {
             presenter.onChoseNewCardClicked()
             // Choosing a new card clears the check marks on all saved cards.
-            adapterCards.getDataSet().forEach {
+            adapterCards.dataSet.forEach {
                 it.isChecked = false
             }
             adapterCards.notifyDataSetChanged()
@@ -362,7 +362,7 @@ class PaymentFragment : PaymentBaseFragment(FragmentPaymentBinding::class.java),
         adapterCards = initDefaultAdapter(
             initItemViewCallback = { BalanceCardPayListItemView(this) },
             onDataClickListener = { item ->
-                adapterCards.getDataSet().forEach { it.isChecked = false }
+                adapterCards.dataSet.forEach { it.isChecked = false }
                 item.isChecked = true
                 presenter.useNewCard = false
                 adapterCards.notifyDataSetChanged()

@@ -58,12 +58,6 @@ class PaymentPresenter @Inject constructor(
      */
     private var payServiceModule: PayServiceModule? = null
 
-    override fun onFirstViewAttach() {
-        super.onFirstViewAttach()
-        // Cards are shown collapsed until the first load says whether a new card is used.
-        viewState.checkNewCard(false)
-    }
-
     fun onRefresh() {
         loadBalance()
         loadPayCards()

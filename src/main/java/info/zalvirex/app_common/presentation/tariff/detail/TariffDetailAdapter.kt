@@ -18,7 +18,7 @@ class TariffDetailAdapter(private val onItemClickListener: ITariffDetailListClic
             createDefaultViewHolder(TariffDetailListItemView(parent.context))
 
     override fun onBindViewHolder(holder: DefaultViewHolder<TariffDetail>, position: Int) {
-        val detail: TariffDetail = getDataSet()[position]
+        val detail: TariffDetail = dataSet[position]
         val itemView = holder.view as TariffDetailListItemView
         // The click handler passed here does nothing; selection goes only through the radio button
         // listener below.

@@ -22,9 +22,5 @@ class TariffDescriptionListAdapter : AListAdapter<String, TariffDescriptionListA
         holder.item.bind(dataSet[position], {})
     }
 
-    var dataSet: MutableList<String>
-        get() = getAllData()
-        set(value) = setAllData(value)
-
     inner class ViewHolder(val item: PointedListItemView) : RecyclerView.ViewHolder(item)
 }

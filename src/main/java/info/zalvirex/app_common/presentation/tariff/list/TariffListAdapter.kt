@@ -24,5 +24,5 @@ class TariffListAdapter : AListAdapter<TariffListItem, AListAdapter.DefaultViewH
      * Enum ordinal serves as view type; reordering Type is safe only because creation compares
      * ordinals in the same way.
      */
-    override fun getItemViewType(position: Int): Int = getDataSet()[position].itemType.ordinal
+    override fun getItemViewType(position: Int): Int = dataSet[position].itemType.ordinal
 }

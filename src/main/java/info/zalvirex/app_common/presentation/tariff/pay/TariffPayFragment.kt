@@ -60,7 +60,7 @@ class TariffPayFragment : PaymentBaseFragment(FragmentTariffPayBinding::class.ja
         adapterCards = initDefaultAdapter<CardPayItem>(
             initItemViewCallback = { BalanceCardPayListItemView(this) },
             onDataClickListener = {
-                adapterCards.getDataSet().forEach { card ->
+                adapterCards.dataSet.forEach { card ->
                     card.isChecked = false
                 }
                 it.isChecked = true
@@ -93,7 +93,7 @@ class TariffPayFragment : PaymentBaseFragment(FragmentTariffPayBinding::class.ja
                 presenter.onChoseNewCardClicked()
                 // Selecting the new-card option unchecks all saved cards so only one payment
                 // source appears selected.
-                adapterCards.getDataSet().forEach { card -> card.isChecked = false }
+                adapterCards.dataSet.forEach { card -> card.isChecked = false }
                 adapterCards.notifyDataSetChanged()
                 ivCheckedNewCard.visibility =
                     if (presenter.useNewCard) View.VISIBLE else View.GONE
@@ -214,7 +214,7 @@ class TariffPayFragment : PaymentBaseFragment(FragmentTariffPayBinding::class.ja
     }
 
     override fun showCards(cards: List<CardPayItem>) {
-        adapterCards.setDataSet(cards.toMutableList())
+        adapterCards.dataSet = cards.toMutableList()
         val isEmptyList = cards.isEmpty()
         // Empty and non-empty lists toggle the same four views in opposite directions; an empty
         // list hides them all.

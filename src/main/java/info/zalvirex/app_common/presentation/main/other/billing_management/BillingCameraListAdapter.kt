@@ -19,8 +19,6 @@ class BillingCameraListAdapter :
         ItemTouchHelperAdapter {
     var cardClickListener: IBillingCameraClickListener? = null
 
-    val dataSet get() = getAllData()
-
     override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int

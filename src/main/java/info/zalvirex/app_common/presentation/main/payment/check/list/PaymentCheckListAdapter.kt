@@ -54,8 +54,6 @@ class PaymentCheckListAdapter constructor(
 
     private var isLoadingAdded = false
 
-    private val dataSet get() = getAllData()
-
     /**
      * Adds or removes the loader footer item, treated as a regular list item
      */
