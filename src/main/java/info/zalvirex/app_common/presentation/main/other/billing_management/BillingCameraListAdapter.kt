@@ -30,7 +30,7 @@ class BillingCameraListAdapter :
                     cardClickListener = cardClickListener ?: throw NullPointerException("cardClickListener is not defined")
             )
         }
-        return viewHolder.createDefaultViewHolder()
+        return createDefaultViewHolder(viewHolder)
     }
 
     override fun getItemViewType(position: Int): Int {
