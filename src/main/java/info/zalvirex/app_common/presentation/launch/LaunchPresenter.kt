@@ -51,9 +51,8 @@ class LaunchPresenter @Inject constructor(
     }
 
     fun getCurrentUserFromServer() {
-        // The argument is a token, not a callback, so this only removes messages posted with
-        // mainScreenRunnable as their token; a pending delayed main-screen post stays queued.
-        launchHandler.removeCallbacksAndMessages(mainScreenRunnable)
+        // Drops a main-screen launch still pending, so the screen opens once.
+        launchHandler.removeCallbacks(mainScreenRunnable)
         userRepository.getCurrentUserFromServer()
             .subscribe({
                 val user = User()
@@ -79,6 +78,8 @@ class LaunchPresenter @Inject constructor(
     private fun updateDeviceToken(): Job = presenterScope.launch {
         try {
             updateDeviceTokenUseCase()
+        } catch (e: Exception) {
+            logE("Error when update device token", e)
         } finally {
             viewState.startLaunching()
         }

@@ -165,10 +165,10 @@ class SignInPresenter @Inject constructor(
     // gets the phone or email message.
     when {
       login.isEmpty() -> viewState.showErrorValidLogin(R.string.enter_login, true)
-      !isLoginValid -> viewState.showErrorValidLogin(R.string.auth_sign_in_invalid_number, true)
       !Patterns.EMAIL_ADDRESS.matcher(login).matches() && login.contains(
         '@'
       ) -> viewState.showErrorValidLogin(R.string.auth_sign_in_invalid_email, true)
+      !isLoginValid -> viewState.showErrorValidLogin(R.string.auth_sign_in_invalid_number, true)
     }
   }
 
