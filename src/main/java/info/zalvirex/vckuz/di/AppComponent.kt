@@ -34,7 +34,7 @@ import javax.inject.Singleton
 )
 interface AppComponent : AndroidInjector<App> {
 
-    fun inject(app: App)
+    override fun inject(app: App)
 
     @Component.Builder
     interface Builder {

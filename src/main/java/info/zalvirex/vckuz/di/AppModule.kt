@@ -8,14 +8,14 @@ import javax.inject.Singleton
 @Module
 class AppModule {
     /**
-     * One configuration shared app-wide; it turns on the second auth step and turns off guest
-     * mode.
+     * One configuration shared app-wide; it turns on the second auth step (restoring the password
+     * by a code), names the operator's domain and turns off in-app review (guest mode).
      */
     @Provides
     @Singleton
     fun appConfiguration(): AppConfiguration = AppConfiguration(
-        doubleAuthStep = true,
-        login = "vcflkuzbass",
-        guestModeEnabled = false
+        enableRestorePasswordFunction = true,
+        defaultDomain = "vcflkuzbass",
+        enableInAppReview = false
     )
 }

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
-internal class RequestBillFragment : ABaseFragment(FragmentRequestBillBinding::class.java), IRequestBillView {
+class RequestBillFragment : ABaseFragment(FragmentRequestBillBinding::class.java), IRequestBillView {
 
     @Inject
     @InjectPresenter
