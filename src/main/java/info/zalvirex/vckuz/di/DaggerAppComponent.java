@@ -17,9 +17,16 @@ import dagger.internal.Preconditions;
 import info.zalvirex.app_common.app.AppUrls;
 import info.zalvirex.app_common.di.modules.CommonActivitiesBindingModule_AppActivity;
 import info.zalvirex.app_common.di.modules.CommonAppModule;
+import info.zalvirex.app_common.di.modules.CommonAppModule_AttrsBuilderFactory;
 import info.zalvirex.app_common.di.modules.CommonAppModule_FileSystemFactory;
+import info.zalvirex.app_common.di.modules.CommonAppModule_LogoutRouterFactory;
+import info.zalvirex.app_common.di.modules.CommonAppModule_ProvidePackageNameFactory;
+import info.zalvirex.app_common.di.modules.CommonAppModule_ProvideStatsFactory;
+import info.zalvirex.app_common.di.modules.CommonAppModule_ProvideStepByStepStorageFactory;
 import info.zalvirex.app_common.di.modules.CommonAppModule_ProvideStorageFactory;
 import info.zalvirex.app_common.di.modules.CommonAppModule_ProvidesContextFactory;
+import info.zalvirex.app_common.di.modules.CommonAppModule_PublishSubjectCameraBillingFactory;
+import info.zalvirex.app_common.di.modules.CommonAppModule_PublishSubjectCameraFactory;
 import info.zalvirex.app_common.di.modules.CommonFragmentBindingModule_AddCameraFlowFragment;
 import info.zalvirex.app_common.di.modules.CommonFragmentBindingModule_ArchivePlayerFragment;
 import info.zalvirex.app_common.di.modules.CommonFragmentBindingModule_AuthFlowFragment;
@@ -78,13 +85,31 @@ import info.zalvirex.app_common.di.modules.CommonFragmentBindingModule_TimezoneC
 import info.zalvirex.app_common.di.modules.CommonFragmentBindingModule_TimezoneFragment;
 import info.zalvirex.app_common.di.modules.CommonFragmentBindingModule_TokenFragment;
 import info.zalvirex.app_common.di.modules.CommonLocalStorageModule;
+import info.zalvirex.app_common.di.modules.CommonLocalStorageModule_UserLocalStorageFactory;
 import info.zalvirex.app_common.di.modules.CommonNetModule;
+import info.zalvirex.app_common.di.modules.CommonNetModule_HeaderInterceptorFactory;
+import info.zalvirex.app_common.di.modules.CommonNetModule_ProvideGsonFactory;
+import info.zalvirex.app_common.di.modules.CommonNetModule_ProvideOkHttpClientFactory;
+import info.zalvirex.app_common.di.modules.CommonNetModule_ProvideOkHttpClientWithOutInterceptorFactory;
+import info.zalvirex.app_common.di.modules.CommonNetModule_ProvideRestClientFactory;
 import info.zalvirex.app_common.di.modules.CommonRepoModule;
+import info.zalvirex.app_common.di.modules.CommonRepoModule_AuthRepositoryFactory;
 import info.zalvirex.app_common.di.modules.CommonRepoModule_BannersRepositoryFactory;
+import info.zalvirex.app_common.di.modules.CommonRepoModule_BillingRepositoryFactory;
+import info.zalvirex.app_common.di.modules.CommonRepoModule_BugReportRepositoryFactory;
+import info.zalvirex.app_common.di.modules.CommonRepoModule_CameraRepositoryFactory;
+import info.zalvirex.app_common.di.modules.CommonRepoModule_FeedBackRepositoryFactory;
 import info.zalvirex.app_common.di.modules.CommonRepoModule_GroupRepositoryFactory;
+import info.zalvirex.app_common.di.modules.CommonRepoModule_UserRepositoryFactory;
 import info.zalvirex.app_common.di.modules.CommonRestModule;
 import info.zalvirex.app_common.di.modules.CommonRestModule_BannersRestApiFactory;
+import info.zalvirex.app_common.di.modules.CommonRestModule_BillingRestApiFactory;
+import info.zalvirex.app_common.di.modules.CommonRestModule_BitrixRestApiFactory;
+import info.zalvirex.app_common.di.modules.CommonRestModule_BugReportApiFactory;
+import info.zalvirex.app_common.di.modules.CommonRestModule_FeedbackRestApiFactory;
 import info.zalvirex.app_common.di.modules.CommonRestModule_GroupRestApiFactory;
+import info.zalvirex.app_common.di.modules.CommonRestModule_ProvideRestBitrixClientFactory;
+import info.zalvirex.app_common.di.modules.CommonRestModule_ProvideRestBugreportClientFactory;
 import info.zalvirex.app_common.di.modules.CommonViewsBindingModule_AnotherCamOrderView;
 import info.zalvirex.app_common.di.modules.CommonViewsBindingModule_ArchivePlayerFrame;
 import info.zalvirex.app_common.di.modules.CommonViewsBindingModule_CallSupportView;
@@ -169,10 +194,14 @@ import info.zalvirex.app_common.presentation.main.cameras.add_camera.name.NameCa
 import info.zalvirex.app_common.presentation.main.cameras.add_camera.name.NameCameraFragment_MembersInjector;
 import info.zalvirex.app_common.presentation.main.cameras.add_camera.name.NameCameraPresenter;
 import info.zalvirex.app_common.presentation.main.cameras.add_camera.payment.PaymentMethodFragment;
+import info.zalvirex.app_common.presentation.main.cameras.add_camera.payment.PaymentMethodFragment_MembersInjector;
+import info.zalvirex.app_common.presentation.main.cameras.add_camera.payment.PaymentMethodPresenter;
 import info.zalvirex.app_common.presentation.main.cameras.add_camera.payment.card.CardFragment;
 import info.zalvirex.app_common.presentation.main.cameras.add_camera.payment.card.CardFragment_MembersInjector;
 import info.zalvirex.app_common.presentation.main.cameras.add_camera.payment.card.CardPresenter;
 import info.zalvirex.app_common.presentation.main.cameras.add_camera.payment.requisites.RequisitesFragment;
+import info.zalvirex.app_common.presentation.main.cameras.add_camera.payment.requisites.RequisitesFragment_MembersInjector;
+import info.zalvirex.app_common.presentation.main.cameras.add_camera.payment.requisites.RequisitesPresenter;
 import info.zalvirex.app_common.presentation.main.cameras.add_camera.serial_number.input.SerialNumberInputFragment;
 import info.zalvirex.app_common.presentation.main.cameras.add_camera.serial_number.input.SerialNumberInputFragment_MembersInjector;
 import info.zalvirex.app_common.presentation.main.cameras.add_camera.serial_number.input.SerialNumberInputPresenter;
@@ -242,6 +271,7 @@ import info.zalvirex.app_common.presentation.main.other.change_password.ChangePa
 import info.zalvirex.app_common.presentation.main.other.change_password.ChangePasswordPresenter;
 import info.zalvirex.app_common.presentation.main.other.payment_cards.PaymentCardListFragment;
 import info.zalvirex.app_common.presentation.main.other.payment_cards.PaymentCardListFragment_MembersInjector;
+import info.zalvirex.app_common.presentation.main.other.payment_cards.PaymentCardListPresenter;
 import info.zalvirex.app_common.presentation.main.other.support.SupportFragment;
 import info.zalvirex.app_common.presentation.main.other.support.SupportFragment_MembersInjector;
 import info.zalvirex.app_common.presentation.main.other.support.SupportPresenter;
@@ -249,20 +279,34 @@ import info.zalvirex.app_common.presentation.main.payment.ChoicePaymentTariffFra
 import info.zalvirex.app_common.presentation.main.payment.ChoicePaymentTariffFragment_MembersInjector;
 import info.zalvirex.app_common.presentation.main.payment.ChoicePaymentTariffPresenter;
 import info.zalvirex.app_common.presentation.main.payment.PaymentFragment;
+import info.zalvirex.app_common.presentation.main.payment.PaymentFragment_MembersInjector;
+import info.zalvirex.app_common.presentation.main.payment.PaymentPresenter;
 import info.zalvirex.app_common.presentation.main.payment.PaymentUtils;
 import info.zalvirex.app_common.presentation.main.payment.bill.RequestBillFragment;
+import info.zalvirex.app_common.presentation.main.payment.bill.RequestBillFragment_MembersInjector;
+import info.zalvirex.app_common.presentation.main.payment.bill.RequestBillPresenter;
 import info.zalvirex.app_common.presentation.main.payment.check.detail.PaymentCheckDetailFragment;
+import info.zalvirex.app_common.presentation.main.payment.check.detail.PaymentCheckDetailFragment_MembersInjector;
+import info.zalvirex.app_common.presentation.main.payment.check.detail.PaymentCheckDetailPresenter;
 import info.zalvirex.app_common.presentation.main.payment.check.detail.status_sending.StatusCheckFragment;
 import info.zalvirex.app_common.presentation.main.payment.check.detail.status_sending.StatusCheckFragment_MembersInjector;
 import info.zalvirex.app_common.presentation.main.payment.check.detail.status_sending.StatusCheckPresenter;
 import info.zalvirex.app_common.presentation.main.payment.check.list.PaymentCheckListFragment;
+import info.zalvirex.app_common.presentation.main.payment.check.list.PaymentCheckListFragment_MembersInjector;
+import info.zalvirex.app_common.presentation.main.payment.check.list.PaymentCheckListPresenter;
 import info.zalvirex.app_common.presentation.main.payment.di.PaymentModule;
+import info.zalvirex.app_common.presentation.main.payment.di.PaymentModule_ProvideGetCheckUrlUseCaseFactory;
+import info.zalvirex.app_common.presentation.main.payment.di.PaymentModule_ProvideGetPayCardsUseCaseFactory;
 import info.zalvirex.app_common.presentation.main.payment.di.PaymentModule_ProvidePaymentUtilsFactory;
 import info.zalvirex.app_common.presentation.main.profile.ProfileFragment;
+import info.zalvirex.app_common.presentation.main.profile.ProfileFragment_MembersInjector;
+import info.zalvirex.app_common.presentation.main.profile.ProfilePresenter;
 import info.zalvirex.app_common.presentation.omnipt.PTSettingsFragment;
 import info.zalvirex.app_common.presentation.omnipt.PTSettingsFragment_MembersInjector;
 import info.zalvirex.app_common.presentation.omnipt.PTSettingsPresenter;
 import info.zalvirex.app_common.presentation.records.RecordListFragment;
+import info.zalvirex.app_common.presentation.records.RecordListFragment_MembersInjector;
+import info.zalvirex.app_common.presentation.records.RecordListPresenter;
 import info.zalvirex.app_common.presentation.routing.ILogoutRouter;
 import info.zalvirex.app_common.presentation.settings.CamSettingsFlowFragment;
 import info.zalvirex.app_common.presentation.settings.CamSettingsFlowFragment_MembersInjector;
@@ -324,6 +368,7 @@ import info.zalvirex.app_domain.billing.CameraBilling;
 import info.zalvirex.app_domain.billing.IBillingRepository;
 import info.zalvirex.app_domain.billing.interactor.GetArchiveBillingStatusUseCase;
 import info.zalvirex.app_domain.billing.interactor.GetCameraBillingStatusUseCase;
+import info.zalvirex.app_domain.billing.interactor.GetCheckUrlUseCase;
 import info.zalvirex.app_domain.billing.interactor.GetPayCardsByLoginUseCase;
 import info.zalvirex.app_domain.bugreport.IBugReportRepository;
 import info.zalvirex.app_domain.cameras.Camera;
@@ -1355,6 +1400,10 @@ public final class DaggerAppComponent {
       this.providePaymentUtilsProvider = DoubleCheck.provider(PaymentModule_ProvidePaymentUtilsFactory.create(paymentModule, appComponentImpl.userRepositoryProvider, appComponentImpl.billingRepositoryProvider));
     }
 
+    private PaymentCardListPresenter paymentCardListPresenter() {
+      return new PaymentCardListPresenter(appComponentImpl.billingRepositoryProvider.get(), appComponentImpl.userRepositoryProvider.get(), providePaymentUtilsProvider.get());
+    }
+
     @Override
     public void inject(PaymentCardListFragment paymentCardListFragment) {
       injectPaymentCardListFragment(paymentCardListFragment);
@@ -1372,6 +1421,343 @@ public final class DaggerAppComponent {
       return instance;
     }
   }
+
+  // Subcomponents of the add-camera payment, profile, payment and record list screens.
+  private static final class RequisitesFragmentSubcomponentFactory implements CommonFragmentBindingModule_RequisitesFragment.RequisitesFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private RequisitesFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonFragmentBindingModule_RequisitesFragment.RequisitesFragmentSubcomponent create(RequisitesFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new RequisitesFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class RequisitesFragmentSubcomponentImpl implements CommonFragmentBindingModule_RequisitesFragment.RequisitesFragmentSubcomponent {
+    private final RequisitesFragmentSubcomponentImpl requisitesFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private RequisitesFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        RequisitesFragment requisitesFragmentArg) {
+      this.appComponentImpl = appComponentImpl;    }
+
+    private RequisitesPresenter requisitesPresenter() {
+      return new RequisitesPresenter(appComponentImpl.feedBackRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(RequisitesFragment fragment) {
+      injectRequisitesFragment(fragment);
+    }
+
+    private RequisitesFragment injectRequisitesFragment(RequisitesFragment instance) {
+      ABaseFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      RequisitesFragment_MembersInjector.injectPresenter(instance, requisitesPresenter());
+      return instance;
+    }
+  }
+
+  private static final class ProfileFragmentSubcomponentFactory implements CommonFragmentBindingModule_ProfileFragment.ProfileFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ProfileFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonFragmentBindingModule_ProfileFragment.ProfileFragmentSubcomponent create(ProfileFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ProfileFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class ProfileFragmentSubcomponentImpl implements CommonFragmentBindingModule_ProfileFragment.ProfileFragmentSubcomponent {
+    private final ProfileFragmentSubcomponentImpl profileFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ProfileFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ProfileFragment profileFragmentArg) {
+      this.appComponentImpl = appComponentImpl;    }
+
+    private ProfilePresenter profilePresenter() {
+      return new ProfilePresenter(appComponentImpl.userRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(ProfileFragment fragment) {
+      injectProfileFragment(fragment);
+    }
+
+    private ProfileFragment injectProfileFragment(ProfileFragment instance) {
+      ABaseFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      ProfileFragment_MembersInjector.injectPresenter(instance, profilePresenter());
+      return instance;
+    }
+  }
+
+  private static final class PaymentCheckListFragmentSubcomponentFactory implements CommonFragmentBindingModule_PaymentCheckListFragment.PaymentCheckListFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PaymentCheckListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonFragmentBindingModule_PaymentCheckListFragment.PaymentCheckListFragmentSubcomponent create(PaymentCheckListFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new PaymentCheckListFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class PaymentCheckListFragmentSubcomponentImpl implements CommonFragmentBindingModule_PaymentCheckListFragment.PaymentCheckListFragmentSubcomponent {
+    private final PaymentCheckListFragmentSubcomponentImpl paymentCheckListFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private PaymentCheckListFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        PaymentCheckListFragment paymentCheckListFragmentArg) {
+      this.appComponentImpl = appComponentImpl;    }
+
+    private PaymentCheckListPresenter paymentCheckListPresenter() {
+      return new PaymentCheckListPresenter(appComponentImpl.billingRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(PaymentCheckListFragment fragment) {
+      injectPaymentCheckListFragment(fragment);
+    }
+
+    private PaymentCheckListFragment injectPaymentCheckListFragment(PaymentCheckListFragment instance) {
+      ABaseFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      PaymentCheckListFragment_MembersInjector.injectPresenter(instance, paymentCheckListPresenter());
+      return instance;
+    }
+  }
+
+  private static final class PaymentCheckDetailFragmentSubcomponentFactory implements CommonFragmentBindingModule_PaymentCheckDetailFragment.PaymentCheckDetailFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PaymentCheckDetailFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonFragmentBindingModule_PaymentCheckDetailFragment.PaymentCheckDetailFragmentSubcomponent create(PaymentCheckDetailFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new PaymentCheckDetailFragmentSubcomponentImpl(appComponentImpl, new PaymentModule(), fragment);
+    }
+  }
+
+  private static final class PaymentCheckDetailFragmentSubcomponentImpl implements CommonFragmentBindingModule_PaymentCheckDetailFragment.PaymentCheckDetailFragmentSubcomponent {
+    private final PaymentCheckDetailFragmentSubcomponentImpl paymentCheckDetailFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<GetCheckUrlUseCase> provideGetCheckUrlUseCaseProvider;
+
+    private PaymentCheckDetailFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        PaymentModule paymentModuleArg, PaymentCheckDetailFragment paymentCheckDetailFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(paymentModuleArg, paymentCheckDetailFragmentArg);
+    }
+
+    private void initialize(final PaymentModule paymentModuleArg, final PaymentCheckDetailFragment paymentCheckDetailFragmentArg) {
+      // PaymentModule's bindings are PaymentScope: one instance per subcomponent.
+      this.provideGetCheckUrlUseCaseProvider = DoubleCheck.provider(PaymentModule_ProvideGetCheckUrlUseCaseFactory.create(paymentModuleArg, appComponentImpl.billingRepositoryProvider));
+    }
+
+    private PaymentCheckDetailPresenter paymentCheckDetailPresenter() {
+      return new PaymentCheckDetailPresenter(appComponentImpl.userRepositoryProvider.get(), appComponentImpl.billingRepositoryProvider.get(), provideGetCheckUrlUseCaseProvider.get());
+    }
+
+    @Override
+    public void inject(PaymentCheckDetailFragment fragment) {
+      injectPaymentCheckDetailFragment(fragment);
+    }
+
+    private PaymentCheckDetailFragment injectPaymentCheckDetailFragment(PaymentCheckDetailFragment instance) {
+      ABaseFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      PaymentCheckDetailFragment_MembersInjector.injectPresenter(instance, paymentCheckDetailPresenter());
+      return instance;
+    }
+  }
+
+  private static final class PaymentFragmentSubcomponentFactory implements CommonFragmentBindingModule_PaymentFragment.PaymentFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PaymentFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonFragmentBindingModule_PaymentFragment.PaymentFragmentSubcomponent create(PaymentFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new PaymentFragmentSubcomponentImpl(appComponentImpl, new PaymentModule(), fragment);
+    }
+  }
+
+  private static final class PaymentFragmentSubcomponentImpl implements CommonFragmentBindingModule_PaymentFragment.PaymentFragmentSubcomponent {
+    private final PaymentFragmentSubcomponentImpl paymentFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<PaymentUtils> providePaymentUtilsProvider;
+
+    private Provider<GetPayCardsByLoginUseCase> provideGetPayCardsUseCaseProvider;
+
+    private PaymentFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        PaymentModule paymentModuleArg, PaymentFragment paymentFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(paymentModuleArg, paymentFragmentArg);
+    }
+
+    private void initialize(final PaymentModule paymentModuleArg, final PaymentFragment paymentFragmentArg) {
+      // PaymentModule's bindings are PaymentScope: one instance per subcomponent.
+      this.providePaymentUtilsProvider = DoubleCheck.provider(PaymentModule_ProvidePaymentUtilsFactory.create(paymentModuleArg, appComponentImpl.userRepositoryProvider, appComponentImpl.billingRepositoryProvider));
+      this.provideGetPayCardsUseCaseProvider = DoubleCheck.provider(PaymentModule_ProvideGetPayCardsUseCaseFactory.create(paymentModuleArg, appComponentImpl.billingRepositoryProvider));
+    }
+
+    private PaymentPresenter paymentPresenter() {
+      return new PaymentPresenter(appComponentImpl.userRepositoryProvider.get(), appComponentImpl.billingRepositoryProvider.get(), providePaymentUtilsProvider.get(), provideGetPayCardsUseCaseProvider.get());
+    }
+
+    @Override
+    public void inject(PaymentFragment fragment) {
+      injectPaymentFragment(fragment);
+    }
+
+    private PaymentFragment injectPaymentFragment(PaymentFragment instance) {
+      ABaseFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      PaymentFragment_MembersInjector.injectPresenter(instance, paymentPresenter());
+      return instance;
+    }
+  }
+
+  private static final class PaymentMethodFragmentSubcomponentFactory implements CommonFragmentBindingModule_PaymentMethodFragment.PaymentMethodFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PaymentMethodFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonFragmentBindingModule_PaymentMethodFragment.PaymentMethodFragmentSubcomponent create(PaymentMethodFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new PaymentMethodFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class PaymentMethodFragmentSubcomponentImpl implements CommonFragmentBindingModule_PaymentMethodFragment.PaymentMethodFragmentSubcomponent {
+    private final PaymentMethodFragmentSubcomponentImpl paymentMethodFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private PaymentMethodFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        PaymentMethodFragment paymentMethodFragmentArg) {
+      this.appComponentImpl = appComponentImpl;    }
+
+    private PaymentMethodPresenter paymentMethodPresenter() {
+      return new PaymentMethodPresenter(appComponentImpl.cameraRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(PaymentMethodFragment fragment) {
+      injectPaymentMethodFragment(fragment);
+    }
+
+    private PaymentMethodFragment injectPaymentMethodFragment(PaymentMethodFragment instance) {
+      ABaseFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      PaymentMethodFragment_MembersInjector.injectPresenter(instance, paymentMethodPresenter());
+      return instance;
+    }
+  }
+
+  private static final class RequestBillFragmentSubcomponentFactory implements CommonFragmentBindingModule_RequestBillFragment.RequestBillFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private RequestBillFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonFragmentBindingModule_RequestBillFragment.RequestBillFragmentSubcomponent create(RequestBillFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new RequestBillFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class RequestBillFragmentSubcomponentImpl implements CommonFragmentBindingModule_RequestBillFragment.RequestBillFragmentSubcomponent {
+    private final RequestBillFragmentSubcomponentImpl requestBillFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private RequestBillFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        RequestBillFragment requestBillFragmentArg) {
+      this.appComponentImpl = appComponentImpl;    }
+
+    private RequestBillPresenter requestBillPresenter() {
+      return new RequestBillPresenter(appComponentImpl.feedBackRepositoryProvider.get(), appComponentImpl.billingRepositoryProvider.get(), appComponentImpl.appConfigurationProvider.get());
+    }
+
+    @Override
+    public void inject(RequestBillFragment fragment) {
+      injectRequestBillFragment(fragment);
+    }
+
+    private RequestBillFragment injectRequestBillFragment(RequestBillFragment instance) {
+      ABaseFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      RequestBillFragment_MembersInjector.injectPresenter(instance, requestBillPresenter());
+      return instance;
+    }
+  }
+
+  private static final class RecordListFragmentSubcomponentFactory implements CommonFragmentBindingModule_RecordListFragment.RecordListFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private RecordListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonFragmentBindingModule_RecordListFragment.RecordListFragmentSubcomponent create(RecordListFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new RecordListFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class RecordListFragmentSubcomponentImpl implements CommonFragmentBindingModule_RecordListFragment.RecordListFragmentSubcomponent {
+    private final RecordListFragmentSubcomponentImpl recordListFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private RecordListFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        RecordListFragment recordListFragmentArg) {
+      this.appComponentImpl = appComponentImpl;    }
+
+    private RecordListPresenter recordListPresenter() {
+      return new RecordListPresenter(appComponentImpl.cameraRepositoryProvider.get(), appComponentImpl.userRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(RecordListFragment fragment) {
+      injectRecordListFragment(fragment);
+    }
+
+    private RecordListFragment injectRecordListFragment(RecordListFragment instance) {
+      ABaseFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      RecordListFragment_MembersInjector.injectPresenter(instance, recordListPresenter());
+      return instance;
+    }
+  }
+
 
   private static final class PTSettingsFragmentSubcomponentFactory implements CommonFragmentBindingModule_RedirectPTSettingsFragment.PTSettingsFragmentSubcomponent.Factory {
     private final AppComponentImpl appComponentImpl;
@@ -4013,6 +4399,445 @@ public final class DaggerAppComponent {
             App_MembersInjector.injectStatService(instance, provideStatsProvider.get());
             return instance;
         }
+
+    // First pass: the module bindings in dependency order, then the subcomponent factories.
+    private void initialize(final AppModule appModuleParam, final VCKuzbassRestModule vCKuzbassRestModuleParam, final CommonAppModule commonAppModuleParam, final CommonLocalStorageModule commonLocalStorageModuleParam, final CommonNetModule commonNetModuleParam, final CommonRepoModule commonRepoModuleParam, final CommonRestModule commonRestModuleParam, final Application applicationParam) {
+      this.appConfigurationProvider = DoubleCheck.provider(AppModule_AppConfigurationFactory.create(appModuleParam));
+      this.providesContextProvider = CommonAppModule_ProvidesContextFactory.create(commonAppModuleParam);
+      this.providePackageNameProvider = DoubleCheck.provider(CommonAppModule_ProvidePackageNameFactory.create(commonAppModuleParam, providesContextProvider));
+      this.provideStorageProvider = CommonAppModule_ProvideStorageFactory.create(commonAppModuleParam, providesContextProvider, providePackageNameProvider);
+      this.appUrlsProvider = DoubleCheck.provider(VCKuzbassRestModule_AppUrlsFactory.create(vCKuzbassRestModuleParam, provideStorageProvider));
+      this.appActivitySubcomponentFactoryProvider = new Provider<CommonActivitiesBindingModule_AppActivity.AppActivitySubcomponent.Factory>() {
+        @Override
+        public CommonActivitiesBindingModule_AppActivity.AppActivitySubcomponent.Factory get() {
+          return new AppActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.authStartFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_AuthStartFragment.AuthStartFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_AuthStartFragment.AuthStartFragmentSubcomponent.Factory get() {
+          return new AuthStartFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.authFlowFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_AuthFlowFragment.AuthFlowFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_AuthFlowFragment.AuthFlowFragmentSubcomponent.Factory get() {
+          return new AuthFlowFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.archivePlayerFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_ArchivePlayerFragment.ArchivePlayerFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_ArchivePlayerFragment.ArchivePlayerFragmentSubcomponent.Factory get() {
+          return new ArchivePlayerFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.archivePlayerFrameSubcomponentFactoryProvider = new Provider<CommonViewsBindingModule_ArchivePlayerFrame.ArchivePlayerFrameSubcomponent.Factory>() {
+        @Override
+        public CommonViewsBindingModule_ArchivePlayerFrame.ArchivePlayerFrameSubcomponent.Factory get() {
+          return new ArchivePlayerFrameSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.anotherCamOrderViewSubcomponentFactoryProvider = new Provider<CommonViewsBindingModule_AnotherCamOrderView.AnotherCamOrderViewSubcomponent.Factory>() {
+        @Override
+        public CommonViewsBindingModule_AnotherCamOrderView.AnotherCamOrderViewSubcomponent.Factory get() {
+          return new AnotherCamOrderViewSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.provideOkHttpClientWithOutInterceptorProvider = DoubleCheck.provider(CommonNetModule_ProvideOkHttpClientWithOutInterceptorFactory.create(commonNetModuleParam));
+      this.provideGsonProvider = DoubleCheck.provider(CommonNetModule_ProvideGsonFactory.create(commonNetModuleParam));
+      this.refreshTokenAPIProvider = DoubleCheck.provider(VCKuzbassRestModule_RefreshTokenAPIFactory.create(vCKuzbassRestModuleParam, provideOkHttpClientWithOutInterceptorProvider, provideGsonProvider, appUrlsProvider));
+      this.userLocalStorageProvider = DoubleCheck.provider(CommonLocalStorageModule_UserLocalStorageFactory.create(commonLocalStorageModuleParam));
+      this.logoutRouterProvider = DoubleCheck.provider(CommonAppModule_LogoutRouterFactory.create(commonAppModuleParam));
+      this.headerInterceptorProvider = DoubleCheck.provider(CommonNetModule_HeaderInterceptorFactory.create(commonNetModuleParam, refreshTokenAPIProvider, userLocalStorageProvider, logoutRouterProvider, provideGsonProvider));
+      this.provideOkHttpClientProvider = DoubleCheck.provider(CommonNetModule_ProvideOkHttpClientFactory.create(commonNetModuleParam, headerInterceptorProvider));
+      this.provideRestClientProvider = DoubleCheck.provider(CommonNetModule_ProvideRestClientFactory.create(commonNetModuleParam, provideOkHttpClientProvider, provideGsonProvider, appUrlsProvider));
+      this.authRestApiProvider = DoubleCheck.provider(VCKuzbassRestModule_AuthRestApiFactory.create(vCKuzbassRestModuleParam, provideRestClientProvider));
+      this.authRepositoryProvider = DoubleCheck.provider(CommonRepoModule_AuthRepositoryFactory.create(commonRepoModuleParam, userLocalStorageProvider, authRestApiProvider, provideStorageProvider));
+      this.provideRestBitrixClientProvider = DoubleCheck.provider(CommonRestModule_ProvideRestBitrixClientFactory.create(commonRestModuleParam, provideOkHttpClientProvider, provideGsonProvider, appUrlsProvider));
+      this.bitrixRestApiProvider = DoubleCheck.provider(CommonRestModule_BitrixRestApiFactory.create(commonRestModuleParam, provideRestBitrixClientProvider));
+      this.userRestApiProvider = DoubleCheck.provider(VCKuzbassRestModule_UserRestApiFactory.create(vCKuzbassRestModuleParam, provideRestClientProvider));
+      this.userRepositoryProvider = DoubleCheck.provider(CommonRepoModule_UserRepositoryFactory.create(commonRepoModuleParam, userLocalStorageProvider, userRestApiProvider, provideStorageProvider, appConfigurationProvider));
+      this.attrsBuilderProvider = DoubleCheck.provider(CommonAppModule_AttrsBuilderFactory.create(commonAppModuleParam, providePackageNameProvider, userRepositoryProvider));
+      this.billingCameraListFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_BillingCameraListFragment.BillingCameraListFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_BillingCameraListFragment.BillingCameraListFragmentSubcomponent.Factory get() {
+          return new BillingCameraListFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.provideRestBugreportClientProvider = DoubleCheck.provider(CommonRestModule_ProvideRestBugreportClientFactory.create(commonRestModuleParam, provideOkHttpClientProvider, provideGsonProvider, appUrlsProvider));
+      this.bugReportApiProvider = DoubleCheck.provider(CommonRestModule_BugReportApiFactory.create(commonRestModuleParam, provideRestBugreportClientProvider));
+      this.billingRestApiProvider = DoubleCheck.provider(CommonRestModule_BillingRestApiFactory.create(commonRestModuleParam, provideRestClientProvider));
+      this.billingRepositoryProvider = DoubleCheck.provider(CommonRepoModule_BillingRepositoryFactory.create(commonRepoModuleParam, billingRestApiProvider, provideStorageProvider));
+      this.provideStatsProvider = DoubleCheck.provider(CommonAppModule_ProvideStatsFactory.create(commonAppModuleParam, attrsBuilderProvider));
+      this.publishSubjectCameraBillingProvider = DoubleCheck.provider(CommonAppModule_PublishSubjectCameraBillingFactory.create(commonAppModuleParam));
+      this.provideStepByStepStorageProvider = DoubleCheck.provider(CommonAppModule_ProvideStepByStepStorageFactory.create(commonAppModuleParam, providesContextProvider, providePackageNameProvider));
+      this.publishSubjectCameraProvider = DoubleCheck.provider(CommonAppModule_PublishSubjectCameraFactory.create(commonAppModuleParam));
+      this.cameraRestApiProvider = DoubleCheck.provider(VCKuzbassRestModule_CameraRestApiFactory.create(vCKuzbassRestModuleParam, provideRestClientProvider));
+      this.cameraRepositoryProvider = DoubleCheck.provider(CommonRepoModule_CameraRepositoryFactory.create(commonRepoModuleParam, cameraRestApiProvider, provideStorageProvider));
+      this.feedbackRestApiProvider = DoubleCheck.provider(CommonRestModule_FeedbackRestApiFactory.create(commonRestModuleParam, provideRestClientProvider));
+      this.bugReportRepositoryProvider = DoubleCheck.provider(CommonRepoModule_BugReportRepositoryFactory.create(commonRepoModuleParam, bugReportApiProvider, userRepositoryProvider));
+      this.feedBackRepositoryProvider = DoubleCheck.provider(CommonRepoModule_FeedBackRepositoryFactory.create(commonRepoModuleParam, feedbackRestApiProvider, provideStepByStepStorageProvider));
+      this.callSupportViewSubcomponentFactoryProvider = new Provider<CommonViewsBindingModule_CallSupportView.CallSupportViewSubcomponent.Factory>() {
+        @Override
+        public CommonViewsBindingModule_CallSupportView.CallSupportViewSubcomponent.Factory get() {
+          return new CallSupportViewSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.inputShareCameraViewSubcomponentFactoryProvider = new Provider<CommonViewsBindingModule_InputShareCameraView.InputShareCameraViewSubcomponent.Factory>() {
+        @Override
+        public CommonViewsBindingModule_InputShareCameraView.InputShareCameraViewSubcomponent.Factory get() {
+          return new InputShareCameraViewSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.signInFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_SignInFragment.SignInFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_SignInFragment.SignInFragmentSubcomponent.Factory get() {
+          return new SignInFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.livePlayerFrameSubcomponentFactoryProvider = new Provider<CommonViewsBindingModule_LivePlayerFrame.LivePlayerFrameSubcomponent.Factory>() {
+        @Override
+        public CommonViewsBindingModule_LivePlayerFrame.LivePlayerFrameSubcomponent.Factory get() {
+          return new LivePlayerFrameSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.launchFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_LaunchFragment.LaunchFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_LaunchFragment.LaunchFragmentSubcomponent.Factory get() {
+          return new LaunchFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.signUpFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_SignUpFragment.SignUpFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_SignUpFragment.SignUpFragmentSubcomponent.Factory get() {
+          return new SignUpFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.signUpConfirmationFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_SignUpConfirmationFragment.SignUpConfirmationFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_SignUpConfirmationFragment.SignUpConfirmationFragmentSubcomponent.Factory get() {
+          return new SignUpConfirmationFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.restorePasswordFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_RestorePasswordFragment.RestorePasswordFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_RestorePasswordFragment.RestorePasswordFragmentSubcomponent.Factory get() {
+          return new RestorePasswordFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.tokenFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_TokenFragment.TokenFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_TokenFragment.TokenFragmentSubcomponent.Factory get() {
+          return new TokenFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.mainFlowFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_MainFlowFragment.MainFlowFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_MainFlowFragment.MainFlowFragmentSubcomponent.Factory get() {
+          return new MainFlowFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.camSharedFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_CamSharedFragment.CamSharedFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_CamSharedFragment.CamSharedFragmentSubcomponent.Factory get() {
+          return new CamSharedFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.groupSharedFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_GroupSharedFragment.GroupSharedFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_GroupSharedFragment.GroupSharedFragmentSubcomponent.Factory get() {
+          return new GroupSharedFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.menuFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_MenuFragment.MenuFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_MenuFragment.MenuFragmentSubcomponent.Factory get() {
+          return new MenuFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.connectCameraFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_ConnectCameraFragment.ConnectCameraFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_ConnectCameraFragment.ConnectCameraFragmentSubcomponent.Factory get() {
+          return new ConnectCameraFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.completeAddingCameraFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_CompleteAddingCameraFragment.CompleteAddingCameraFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_CompleteAddingCameraFragment.CompleteAddingCameraFragmentSubcomponent.Factory get() {
+          return new CompleteAddingCameraFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.infoAddCameraFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_InfoAddCameraFragment.InfoAddCameraFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_InfoAddCameraFragment.InfoAddCameraFragmentSubcomponent.Factory get() {
+          return new InfoAddCameraFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.serialNumberInputFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_SerialNumberInputFragment.SerialNumberInputFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_SerialNumberInputFragment.SerialNumberInputFragmentSubcomponent.Factory get() {
+          return new SerialNumberInputFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.serialNumberScanFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_SerialNumberScanFragment.SerialNumberScanFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_SerialNumberScanFragment.SerialNumberScanFragmentSubcomponent.Factory get() {
+          return new SerialNumberScanFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.nameCameraFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_NameCameraFragment.NameCameraFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_NameCameraFragment.NameCameraFragmentSubcomponent.Factory get() {
+          return new NameCameraFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.cameraListFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_CameraListFragment.CameraListFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_CameraListFragment.CameraListFragmentSubcomponent.Factory get() {
+          return new CameraListFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.groupsFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_GroupsFragment.GroupsFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_GroupsFragment.GroupsFragmentSubcomponent.Factory get() {
+          return new GroupsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.requisitesFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_RequisitesFragment.RequisitesFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_RequisitesFragment.RequisitesFragmentSubcomponent.Factory get() {
+          return new RequisitesFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.pTSettingsFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_RedirectPTSettingsFragment.PTSettingsFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_RedirectPTSettingsFragment.PTSettingsFragmentSubcomponent.Factory get() {
+          return new PTSettingsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.installationLocationFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_InstallationLocationFragment.InstallationLocationFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_InstallationLocationFragment.InstallationLocationFragmentSubcomponent.Factory get() {
+          return new InstallationLocationFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.timezoneCameraFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_TimezoneCameraFragment.TimezoneCameraFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_TimezoneCameraFragment.TimezoneCameraFragmentSubcomponent.Factory get() {
+          return new TimezoneCameraFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.timezoneFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_TimezoneFragment.TimezoneFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_TimezoneFragment.TimezoneFragmentSubcomponent.Factory get() {
+          return new TimezoneFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.tariffDetailFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_GetTariffDetailFragment.TariffDetailFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_GetTariffDetailFragment.TariffDetailFragmentSubcomponent.Factory get() {
+          return new TariffDetailFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.tariffPayFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_TariffPayFragment.TariffPayFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_TariffPayFragment.TariffPayFragmentSubcomponent.Factory get() {
+          return new TariffPayFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.tariffListFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_TariffListFragment.TariffListFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_TariffListFragment.TariffListFragmentSubcomponent.Factory get() {
+          return new TariffListFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.changePasswordFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_ChangePasswordFragment.ChangePasswordFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_ChangePasswordFragment.ChangePasswordFragmentSubcomponent.Factory get() {
+          return new ChangePasswordFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.profileFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_ProfileFragment.ProfileFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_ProfileFragment.ProfileFragmentSubcomponent.Factory get() {
+          return new ProfileFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.cardFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_CardFragment.CardFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_CardFragment.CardFragmentSubcomponent.Factory get() {
+          return new CardFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.paymentCardListFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_PaymentCardListFragment.PaymentCardListFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_PaymentCardListFragment.PaymentCardListFragmentSubcomponent.Factory get() {
+          return new PaymentCardListFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.paymentCheckListFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_PaymentCheckListFragment.PaymentCheckListFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_PaymentCheckListFragment.PaymentCheckListFragmentSubcomponent.Factory get() {
+          return new PaymentCheckListFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.paymentCheckDetailFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_PaymentCheckDetailFragment.PaymentCheckDetailFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_PaymentCheckDetailFragment.PaymentCheckDetailFragmentSubcomponent.Factory get() {
+          return new PaymentCheckDetailFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.choicePaymentTariffFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_ChoicePaymentFragment.ChoicePaymentTariffFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_ChoicePaymentFragment.ChoicePaymentTariffFragmentSubcomponent.Factory get() {
+          return new ChoicePaymentTariffFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.eventListFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_EventListFragment.EventListFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_EventListFragment.EventListFragmentSubcomponent.Factory get() {
+          return new EventListFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.groupCameraListFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_GroupCameraListFragment.GroupCameraListFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_GroupCameraListFragment.GroupCameraListFragmentSubcomponent.Factory get() {
+          return new GroupCameraListFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.editGroupCamerasListFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_GroupCamerasListFragment.EditGroupCamerasListFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_GroupCamerasListFragment.EditGroupCamerasListFragmentSubcomponent.Factory get() {
+          return new EditGroupCamerasListFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.editGroupFlowFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_EditGroupFlowFragment.EditGroupFlowFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_EditGroupFlowFragment.EditGroupFlowFragmentSubcomponent.Factory get() {
+          return new EditGroupFlowFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.paymentFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_PaymentFragment.PaymentFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_PaymentFragment.PaymentFragmentSubcomponent.Factory get() {
+          return new PaymentFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.paymentMethodFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_PaymentMethodFragment.PaymentMethodFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_PaymentMethodFragment.PaymentMethodFragmentSubcomponent.Factory get() {
+          return new PaymentMethodFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.requestBillFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_RequestBillFragment.RequestBillFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_RequestBillFragment.RequestBillFragmentSubcomponent.Factory get() {
+          return new RequestBillFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.statusCameraBillingFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_StatusCameraBillingFragment.StatusCameraBillingFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_StatusCameraBillingFragment.StatusCameraBillingFragmentSubcomponent.Factory get() {
+          return new StatusCameraBillingFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.statusCheckFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_StatusCheckFragment.StatusCheckFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_StatusCheckFragment.StatusCheckFragmentSubcomponent.Factory get() {
+          return new StatusCheckFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.notifySettingsFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_NotifySettingsFragment.NotifySettingsFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_NotifySettingsFragment.NotifySettingsFragmentSubcomponent.Factory get() {
+          return new NotifySettingsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.gLAddressesFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_GlAddressesFragment.GLAddressesFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_GlAddressesFragment.GLAddressesFragmentSubcomponent.Factory get() {
+          return new GLAddressesFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.recordListFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_RecordListFragment.RecordListFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_RecordListFragment.RecordListFragmentSubcomponent.Factory get() {
+          return new RecordListFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.livePlayerFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_LivePlayerFragment.LivePlayerFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_LivePlayerFragment.LivePlayerFragmentSubcomponent.Factory get() {
+          return new LivePlayerFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.supportFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_SupportFragment.SupportFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_SupportFragment.SupportFragmentSubcomponent.Factory get() {
+          return new SupportFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.bugReportFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_BugReportFragment.BugReportFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_BugReportFragment.BugReportFragmentSubcomponent.Factory get() {
+          return new BugReportFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.cameraListItemViewSubcomponentFactoryProvider = new Provider<CommonViewsBindingModule_CameraListItemView.CameraListItemViewSubcomponent.Factory>() {
+        @Override
+        public CommonViewsBindingModule_CameraListItemView.CameraListItemViewSubcomponent.Factory get() {
+          return new CameraListItemViewSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.groupItemViewSubcomponentFactoryProvider = new Provider<CommonViewsBindingModule_GroupItemView.GroupItemViewSubcomponent.Factory>() {
+        @Override
+        public CommonViewsBindingModule_GroupItemView.GroupItemViewSubcomponent.Factory get() {
+          return new GroupItemViewSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.camOrderViewSubcomponentFactoryProvider = new Provider<CommonViewsBindingModule_CamOrderView.CamOrderViewSubcomponent.Factory>() {
+        @Override
+        public CommonViewsBindingModule_CamOrderView.CamOrderViewSubcomponent.Factory get() {
+          return new CamOrderViewSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.liveCameraListItemViewSubcomponentFactoryProvider = new Provider<CommonViewsBindingModule_LiveCameraListItemView.LiveCameraListItemViewSubcomponent.Factory>() {
+        @Override
+        public CommonViewsBindingModule_LiveCameraListItemView.LiveCameraListItemViewSubcomponent.Factory get() {
+          return new LiveCameraListItemViewSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.configParameterFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_ConfigParameterFragment.ConfigParameterFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_ConfigParameterFragment.ConfigParameterFragmentSubcomponent.Factory get() {
+          return new ConfigParameterFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.camSettingsFlowFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_CamSettingsFlowFragment.CamSettingsFlowFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_CamSettingsFlowFragment.CamSettingsFlowFragmentSubcomponent.Factory get() {
+          return new CamSettingsFlowFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.camSettingsFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_CamSettingsFragment.CamSettingsFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_CamSettingsFragment.CamSettingsFragmentSubcomponent.Factory get() {
+          return new CamSettingsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.scheduleSettingsFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_ScheduleSettingsFragment.ScheduleSettingsFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_ScheduleSettingsFragment.ScheduleSettingsFragmentSubcomponent.Factory get() {
+          return new ScheduleSettingsFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.addCameraFlowFragmentSubcomponentFactoryProvider = new Provider<CommonFragmentBindingModule_AddCameraFlowFragment.AddCameraFlowFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonFragmentBindingModule_AddCameraFlowFragment.AddCameraFlowFragmentSubcomponent.Factory get() {
+          return new AddCameraFlowFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+    }
 
         /**
          * Wires provider fields together; the order of assignments matters because later factories
