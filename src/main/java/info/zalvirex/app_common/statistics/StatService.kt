@@ -37,7 +37,7 @@ class StatService(private val attrsGenerator: AttrsGenerator,
             val ai = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
             // Without the meta-data key, the service is returned unchanged and no channel is
             // added.
-            val amplitudeApiKey = ai.metaData.getString("com.amplitude.ApiKey") ?: return this
+            val amplitudeApiKey = ai.metaData?.getString("com.amplitude.ApiKey") ?: return this
 
             // The client is initialized even when needSendStat is false; only the channel
             // registration depends on the flag.

@@ -81,14 +81,13 @@ abstract class ABaseActivity : MvpAppCompatActivity, IBaseActivity {
         } else if (layoutId != 0) {
             setContentView(layoutId)
         }
-        // Asked only once the content exists, so a subclass may look the toolbar up in it.
-        provideToolbar()?.let { setSupportActionBar(it) }
     }
 
     open fun inject() {}
 
     /**
-     * Toolbar to use as the action bar; null keeps the one the theme gives.
+     * The activity's toolbar, for subclasses that have one; onCreate does not ask for it, since a
+     * layout may have none.
      */
     open fun provideToolbar(): Toolbar? = null
 
