@@ -11,6 +11,8 @@ import info.zalvirex.app_common.statistics.StatService;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
+import soft.eac.pushes.PushService;
+
 /**
  * Application base of every app built on app_common. DaggerApplication builds the app's component
  * from applicationInjector() when the application is created and injects the app; activities,
@@ -46,10 +48,12 @@ public abstract class CommonApp extends DaggerApplication {
     }
 
     /**
-     * Publishes this app as the instance and sets up the local database.
+     * Publishes this app as the instance, gives the push service its context and sets up the local
+     * database.
      */
     protected void init() {
         instance = this;
+        PushService.setAppContext(this);
         Realm.setDefaultConfiguration(new RealmConfiguration.Builder()
                 .schemaVersion(REALM_SCHEMA_VERSION)
                 .build());
