@@ -9,7 +9,10 @@ class NativePushService(private val context: Context) {
     }
 
     fun getToken(call: (String?, Exception?) -> Unit) {
-        FirebaseMessaging.getInstance().token.addOnCompleteListener {
+        // Without Google Play services Firebase is not set up in the process: that is an error for
+        // the caller, not a crash.
+        val messaging = try { FirebaseMessaging.getInstance() } catch (e: IllegalStateException) { return call(null, e) }
+        messaging.token.addOnCompleteListener {
             when {
                 it.isCanceled -> call(null, null)
                 !it.isSuccessful -> call(null, it.exception)
