@@ -74,7 +74,9 @@ open class ScheduleSettingsPresenter @Inject constructor(
                 .put("Время окончания", newInterval.first.endTime)
                 .put("Дни недели", newInterval.second.toTypedArray())
         )
-        camNotify.schedule?.apply {
+        // The edit is made on a copy (with its own interval lists), so the shown schedule stays
+        // the old one that a failed save restores.
+        camNotify.schedule?.let { s -> s.copy(schedules = s.schedules.map { it.copy(intervals = it.intervals().toMutableList()) }) }?.apply {
             addIntervals(newInterval.first, newInterval.second)
             // The new interval is added before the old one is removed. If both carry an equal
             // interval on the same day, remove() can take away the copy that was just added.
@@ -127,7 +129,9 @@ open class ScheduleSettingsPresenter @Inject constructor(
     private fun saveNotifyScheduleWithResult(camId: Long, schedule: CamNotifySchedule, onResult: ((Throwable?) -> Unit)? = null): Job =
         presenterScope.launch {
             println("find saveNotifyScheduleWithResult")
-            withRetry(block = {
+            // onError has reported the failure already; the last attempt's exception must not
+            // escape the coroutine, which would end the app.
+            runCatching { withRetry(block = {
                 val result = cameraRepository.setNotifySchedule(camId, schedule)
                 if(result) onResult?.invoke(null) else throw RuntimeException()
             }, onError = { error ->
@@ -135,7 +139,7 @@ open class ScheduleSettingsPresenter @Inject constructor(
                 logE("Error when notify schedule saving", reposException)
                 showError(reposException)
                 onResult?.invoke(reposException)
-            })
+            }) }
         }
 
     fun showError(error: Throwable) {

@@ -62,13 +62,13 @@ interface ICameraRestApiService {
      */
     @PUT ("cameras/{id_camera}/move")
     suspend fun ptzMove(@Path(value = "id_camera") camId: Int,
-                        @Body body: Map<String, Any>): Response<Void>
+                        @Body body: @JvmSuppressWildcards Map<String, Any>): Response<Void>
     /**
      * Absolute URL overrides the client's base URL, so this overload goes to the PTZ host rather
      * than the camera API; the keys in the body are not fixed by this interface.
      */
     @PUT ("https://ptz.example/control/move")
-    suspend fun ptzMove(@Body body: Map<String, Any>): Response<Void>
+    suspend fun ptzMove(@Body body: @JvmSuppressWildcards Map<String, Any>): Response<Void>
 
     /**
      * Get list of share users.
@@ -82,7 +82,7 @@ interface ICameraRestApiService {
      */
     @POST("cameras/{id_camera}/shares")
     suspend fun createShare(@Path (value = "id_camera") camId:Int,
-                    @Body body: Map<String, Any>): Share
+                    @Body body: @JvmSuppressWildcards Map<String, Any>): Share
 
     /**
      * Replaces the settings of an existing share and returns the stored version.
@@ -217,5 +217,5 @@ interface ICameraRestApiService {
      */
     @POST("download/stream/{id_stream}")
     suspend fun orderArchive(@Path(value = "id_stream") camId:Int,
-                      @Body params: Map<String,Any>): RecordFile
+                      @Body params: @JvmSuppressWildcards Map<String,Any>): RecordFile
 }

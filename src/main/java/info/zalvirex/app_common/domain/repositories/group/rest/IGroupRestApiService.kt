@@ -24,7 +24,7 @@ interface IGroupRestApiService {
      * The reply is left as a raw JsonObject. GroupRestApi.createGroup reads id_group from it.
      */
     @POST("groups")
-    suspend fun createGroup(@Body params: Map<String, Any?>): JsonObject
+    suspend fun createGroup(@Body params: @JvmSuppressWildcards Map<String, Any?>): JsonObject
 
     @DELETE("groups/{id_group}")
     suspend fun removeGroup(@Path("id_group") groupId: Int): StatusResponse
@@ -40,7 +40,7 @@ interface IGroupRestApiService {
     @PUT("groups/{id_group}/cameras")
     suspend fun updateCamerasByGroup(
         @Path("id_group") groupId: Int,
-        @Body params: Map<String, List<String>>,
+        @Body params: @JvmSuppressWildcards Map<String, List<String>>,
     ): StatusResponse
 
     @GET("groups/{id_group}/shares")
@@ -49,7 +49,7 @@ interface IGroupRestApiService {
     @POST("groups/{id_group}/shares")
     suspend fun createShare(
         @Path("id_group") groupId: Int,
-        @Body params: Map<String, Any?>,
+        @Body params: @JvmSuppressWildcards Map<String, Any?>,
     ): Share
 
     /**

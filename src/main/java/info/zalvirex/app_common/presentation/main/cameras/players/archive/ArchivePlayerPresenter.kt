@@ -476,7 +476,7 @@ class ArchivePlayerPresenter
                 if (current!!.begin <= _selectedDate && _selectedDate <= current!!.end) {
                     selectedDate = _selectedDate
                     segmentLength =
-                        ((current!!.end - selectedDate) / 1000).toDouble().roundToInt()
+                        ((current!!.end - selectedDate) / 1000.0).roundToInt()
                     break
                 } else if (prev != null
                     && prev!!.end < _selectedDate
