@@ -50,6 +50,7 @@ LINK=()
 for d in "$W"/main/*/; do
   if [ -d "$d/res" ]; then n=$(basename "$d"); aapt2 compile --dir "$d/res" -o "$FLAT/$n.zip"; LINK+=(-R "$FLAT/$n.zip"); fi
 done
+for d in "$W"/main/*/assets; do [ -d "$d" ] && LINK+=(-A "$d"); done   # AAR assets (e.g. phone number metadata)
 aapt2 compile --dir "$APPRES" -o "$FLAT/app.zip"
 aapt2 link -I "$FW" --manifest "$MANIFEST" --custom-package info.zalvirex.app_common --auto-add-overlay "${LINK[@]}" -R "$FLAT/app.zip" \
       --java "$GEN" --output-text-symbols "$W/R.txt" -o "$T/resources.apk"

@@ -41,7 +41,7 @@ internal fun StandInBackend.cameraRoutes() {
         store.fillStreams(j)
         val start = store.tariff(device.int("id_tariff_start"))
         val c = Cam(j, login)
-        c.billing.put("id_camera_vc", 90_000 + id).put("id_tariff", start?.int("id") ?: 0).put("next_service_status", 0)
+        c.billing.put("id_camera_vc", id).put("id_tariff", start?.int("id") ?: 0).put("next_service_status", 0)
             .put("real_status", if (start != null) 1 else 2).put("trial_days", start?.int("test_days") ?: 0)
             .put("pos", store.cameras.count { store.isOwner(it, login) } + 1).put("date_start_period", store.dateTime.format(Date()))
         store.cameras += c

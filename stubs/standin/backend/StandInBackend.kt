@@ -53,6 +53,9 @@ class StandInBackend(seedPath: String, port: Int = 0) {
     private val routes = ArrayList<Route>()
     private val gson = GsonBuilder().disableHtmlEscaping().create()
 
+    /** "METHOD path" of every request received, in order, with the error's code and message if it failed. */
+    val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
+
     /** Base URL of the bound server, ending with "/", to hand to Retrofit. */
     val baseUrl: String = "http://127.0.0.1:${server.address.port}/"
     val store = Store(File(seedPath), baseUrl)
@@ -92,6 +95,7 @@ class StandInBackend(seedPath: String, port: Int = 0) {
             status = 500
             jo("code" to 500, "error" to (e.message ?: e.toString()))
         }
+        requests += "${ex.requestMethod} ${ex.requestURI.rawPath.trim('/')}" + if (status == 200) "" else " -> $out"
         if (out is Redirect) {
             ex.responseHeaders.add("Location", out.location)
             ex.sendResponseHeaders(302, -1)

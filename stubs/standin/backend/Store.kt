@@ -80,7 +80,9 @@ class Store(seedFile: File, val baseUrl: String) {
     // ---- accounts and tokens ----
 
     /** Phones are compared by digits, other logins case-blind. */
+    /** A phone login as its digits, a Russian 8-prefixed number as 7-prefixed (the app sends "8..."); other logins lower-cased. */
     fun norm(login: String?) = login.orEmpty().trim().let { if (it.matches(Regex("[+\\d ()-]+"))) it.filter(Char::isDigit) else it.lowercase() }
+        .let { if (it.length == 11 && it.startsWith("8")) "7" + it.drop(1) else it }
 
     fun account(login: String?) = accounts.firstOrNull { norm(it.str("login")) == norm(login) && norm(login).isNotEmpty() }
 

@@ -77,7 +77,7 @@ class StandInBackendTest {
     }
 
     private suspend fun signIn(password: String) =
-        api.signInWithOperator(SignInRequestParams(login = "+7 900 123-45-67", password = password, operatorShortName = "linkvideo"))
+        api.signInWithOperator(SignInRequestParams(login = "+7 900 123-45-67", password = password, operatorShortName = "vcflkuzbass"))
 
     @Test
     fun signInChecksThePasswordOfTheStoredAccount() {

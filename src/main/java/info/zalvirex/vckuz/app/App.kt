@@ -9,7 +9,7 @@ import info.zalvirex.app_common.statistics.StatService
 import info.zalvirex.vckuz.di.DaggerAppComponent
 import javax.inject.Inject
 
-class App : CommonApp() {
+open class App : CommonApp() {
     companion object {
         /**
          * Runs once when the companion is first loaded, before any activity can inflate vector

@@ -146,7 +146,7 @@ class StandIn(context: Context) : Closeable {
     val userLocalStorage = UserLocalStorageRealm()
     val cameras = CameraRepository(CameraRestApi(restClient), storage)
     val billing = BillingRepository(BillingRestApi(restClient), storage)
-    val users = UserRepository(userLocalStorage, UserRestApi(restClient), storage, AppConfiguration(true, "linkvideo", false))
+    val users = UserRepository(userLocalStorage, UserRestApi(restClient), storage, AppConfiguration(true, "vcflkuzbass", false))
     val groups = GroupRepository(GroupRestApi(restClient))
     val events = EventsRepository(EventsRestApi(restClient))
     val auth = AuthRepository(AuthRestApi(restClient), userLocalStorage, storage)
@@ -154,7 +154,7 @@ class StandIn(context: Context) : Closeable {
     /** Signs in the seed account (79001234567, master of cameras 1 and 2). */
     fun signIn(login: String = "+7 900 123-45-67", password: String = "qwerty1") = apply {
         val user = runBlocking {
-            AuthRestApi(restClient).signInWithOperator(SignInRequestParams(login, password, operatorShortName = "linkvideo"))
+            AuthRestApi(restClient).signInWithOperator(SignInRequestParams(login, password, operatorShortName = "vcflkuzbass"))
         }
         userLocalStorage.updateUser(user)
         token = user.token

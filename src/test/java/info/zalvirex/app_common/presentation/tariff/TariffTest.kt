@@ -69,7 +69,7 @@ class TariffTest {
     @Test
     fun listShowsTheCurrentTariffThenTheUsersChoiceThenByArchiveDays() {
         // camera 2 has "Базовый" (7 days); "Оптимальный" (14 days) is the users' choice
-        val (rows, _) = listFor(camera(90002))
+        val (rows, _) = listFor(camera(2))
         assertEquals(
             listOf(Type.HEADER_CURRENT_TARIFF, Type.TARIFF_CURRENT, Type.HEADER_AVAILABLE_TARIFFS,
                 Type.AVAILABLE_TARIFF, Type.AVAILABLE_TARIFF, Type.AVAILABLE_TARIFF),
@@ -79,7 +79,7 @@ class TariffTest {
 
     @Test
     fun unknownCurrentTariffLeavesOnlyTheAvailableGroups() {
-        val (rows, toasts) = listFor(camera(90002).copy(tariffId = 99))
+        val (rows, toasts) = listFor(camera(2).copy(tariffId = 99))
         assertEquals(listOf("Ошибка при загрузке текущего тарифа"), toasts)
         assertEquals(listOf(3, 1, 2, 4), rows.map { it.showedTariff?.id })
     }
@@ -96,13 +96,13 @@ class TariffTest {
 
     @Test
     fun connectIsOffForTheCurrentTariffAndAMissingSumGoesToPayment() {
-        val cam = camera(90001)
+        val cam = camera(1)
         val (current, _) = detail(cam, cam.tariffId)
         waitUntil { current.count("enableConnectBtn") == 1 }
         assertEquals(listOf<Any?>(false), current.last("enableConnectBtn"))
 
         // balance 300: "Максимальный" (699) lacks 399, "Базовый" (199) is paid from it
-        val (max, maxPresenter) = detail(camera(90002), 4)
+        val (max, maxPresenter) = detail(camera(2), 4)
         maxPresenter.onGetTariffClicked(isCard = true)
         waitUntil { max.count("launchTariffPay") == 1 }
         assertEquals(399f, max.last("launchTariffPay")!![2])
@@ -111,7 +111,7 @@ class TariffTest {
         basicPresenter.onGetTariffClicked(isCard = true)
         waitUntil { basic.count("showSuccessPaymentDialog") == 1 }
         assertEquals(listOf<Any?>("Тариф «Базовый» подключён"), basic.last("showSuccessPaymentDialog"))
-        assertEquals(2, camera(90001).tariffId)
+        assertEquals(2, camera(1).tariffId)
     }
 
     @Test
@@ -124,7 +124,7 @@ class TariffTest {
                 AppConfiguration(false, "linkvideo", false), PublishSubject.create(),
                 PaymentUtils(standIn.users, standIn.billing), GetPayCardsByLoginUseCase(standIn.billing)
             ).apply {
-                cameraBilling = camera(90002)
+                cameraBilling = camera(2)
                 tariff = tariff(4)
                 paySum = sum
                 attachView(view.view)
@@ -143,6 +143,6 @@ class TariffTest {
         assertEquals(R.string.tariff_changing_error, pay(100f)[0])
         // now the balance (300 + 100) and 299 more cover it
         assertEquals(R.string.payment_successfull, pay(299f)[0])
-        assertEquals(4, camera(90002).tariffId)
+        assertEquals(4, camera(2).tariffId)
     }
 }

@@ -91,12 +91,12 @@ class OtherScreensTest {
         waitUntil { view.count("setData") == 1 }
         @Suppress("UNCHECKED_CAST")
         val rows = view.last("setData")!![0] as List<CameraBilling>
-        assertEquals(listOf(-1, 90001, 90002), rows.map { it.cameraIdVc })
+        assertEquals(listOf(-1, 1, 2), rows.map { it.cameraIdVc })
 
         presenter.onDragCardsStopped(listOf(rows[0], rows[2], rows[1]))
         waitUntil {
             runBlocking { standIn.billing.getCameraBillingList() }!!.associate { it.cameraIdVc to it.position } ==
-                mapOf(90002 to 1, 90001 to 2)
+                mapOf(2 to 1, 1 to 2)
         }
         assertTrue(view.toasts().isEmpty())
     }

@@ -167,8 +167,8 @@ class PaymentTest {
         val view = recorder<IRequestBillView>()
         val presenter = RequestBillPresenter(feedBack, standIn.billing, AppConfiguration(false, "linkvideo", false))
             .apply { attachView(view.view) }
-        fun tariffOfCamera1() = runBlocking { standIn.billing.getCameraBillingList() }.first { it.cameraIdVc == 90001 }.tariffId
-        val camera = runBlocking { standIn.billing.getCameraBillingList() }.first { it.cameraIdVc == 90001 }
+        fun tariffOfCamera1() = runBlocking { standIn.billing.getCameraBillingList() }.first { it.cameraIdVc == 1 }.tariffId
+        val camera = runBlocking { standIn.billing.getCameraBillingList() }.first { it.cameraIdVc == 1 }
         val basic = runBlocking { standIn.billing.getTariffById(2) }!!
 
         // without the screen title the form is only kept locally
