@@ -133,7 +133,7 @@ internal fun StandInBackend.cameraRoutes() {
         val c = store.cam(this)
         val days = if (store.access(c, login)!!.flag("is_access_archive") == true) store.archiveDays(c) else 0
         val now = System.currentTimeMillis() / 1000
-        val items = if (days > 0) listOf(jo("start" to now - days * 86_400L, "duration" to days * 86_400L, "stream" to c.j.str("main_stream_name"))) else emptyList()
+        val items = if (days > 0) listOf(jo("start" to now - days * 86_400L, "duration" to days * 86_400L, "stream" to dvrPlaylist(c))) else emptyList()
         jo("timelines" to items)
     }
 
@@ -144,7 +144,7 @@ internal fun StandInBackend.cameraRoutes() {
         val to = header("to")?.toLongOrNull() ?: Long.MAX_VALUE
         jo("motions" to store.events.filter { it.str("id_camera") == c.id && it.int("id_event_type") == 1 }.mapNotNull { e ->
             val start = store.dateTime.parse(e.str("start_date")).time / 1000
-            if (start in from..to) jo("start" to start, "duration" to (e.int("duration") ?: 0), "stream" to c.j.str("main_stream_name"), "type" to -1) else null
+            if (start in from..to) jo("start" to start, "duration" to (e.int("duration") ?: 0), "stream" to dvrPlaylist(c), "type" to -1) else null
         })
     }
 
@@ -255,6 +255,9 @@ internal fun StandInBackend.cameraRoutes() {
         }
     }
 }
+
+/** A segment's stream is the DVR playlist URL of the camera's main stream (the player builds its range from it). */
+private fun StandInBackend.dvrPlaylist(c: Cam) = "${baseUrl}hls/${c.j.str("main_stream_name")}/playlist.m3u8"
 
 private fun defaultSchedule() = JsonArray().apply {
     listOf("monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday")

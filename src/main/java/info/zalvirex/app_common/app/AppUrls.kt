@@ -22,7 +22,15 @@ class AppUrls(
     companion object {
         const val KEY_BASE_URL = "APP_URLS_BASE_URL"
         const val KEY_NAME_URL = "APP_URLS_NAME_URL"
+        const val KEY_PTZ_URL = "APP_URLS_PTZ_URL"
+        const val DEFAULT_PTZ_URL = "https://ptz.example/"
     }
+
+    /**
+     * Host of the PTZ moves of cameras addressed by serial number (ONVIF cameras go through the REST
+     * API). A setting: stored under KEY_PTZ_URL; with none stored it follows a stored backend.
+     */
+    var ptzUrl: String = DEFAULT_PTZ_URL
 
     /**
      * Root of the main REST API.
@@ -46,6 +54,7 @@ class AppUrls(
     fun loadUrls(storage: IStorage) {
         baseUrl = storage.getString(KEY_BASE_URL, baseUrl)
         nameUrl = storage.getStringOrNull(KEY_NAME_URL, nameUrl)
+        ptzUrl = storage.getStringOrNull(KEY_PTZ_URL, null) ?: storage.getStringOrNull(KEY_BASE_URL, null) ?: ptzUrl
     }
 
     fun saveUrls(storage: IStorage) {

@@ -48,12 +48,13 @@ public abstract class CommonApp extends DaggerApplication {
     }
 
     /**
-     * Publishes this app as the instance, gives the push service its context and sets up the local
+     * Publishes this app as the instance, gives the push service and the video manager its context and sets up the local
      * database.
      */
     protected void init() {
         instance = this;
         PushService.setAppContext(this);
+        soft.eac.videoservice.VideoManager.setContext(this);
         Realm.setDefaultConfiguration(new RealmConfiguration.Builder()
                 .schemaVersion(REALM_SCHEMA_VERSION)
                 .build());

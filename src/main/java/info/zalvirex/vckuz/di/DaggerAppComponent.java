@@ -4472,7 +4472,7 @@ public final class DaggerAppComponent {
       this.publishSubjectCameraBillingProvider = DoubleCheck.provider(CommonAppModule_PublishSubjectCameraBillingFactory.create(commonAppModuleParam));
       this.provideStepByStepStorageProvider = DoubleCheck.provider(CommonAppModule_ProvideStepByStepStorageFactory.create(commonAppModuleParam, providesContextProvider, providePackageNameProvider));
       this.publishSubjectCameraProvider = DoubleCheck.provider(CommonAppModule_PublishSubjectCameraFactory.create(commonAppModuleParam));
-      this.cameraRestApiProvider = DoubleCheck.provider(VCKuzbassRestModule_CameraRestApiFactory.create(vCKuzbassRestModuleParam, provideRestClientProvider));
+      this.cameraRestApiProvider = DoubleCheck.provider(VCKuzbassRestModule_CameraRestApiFactory.create(vCKuzbassRestModuleParam, provideRestClientProvider, appUrlsProvider));
       this.cameraRepositoryProvider = DoubleCheck.provider(CommonRepoModule_CameraRepositoryFactory.create(commonRepoModuleParam, cameraRestApiProvider, provideStorageProvider));
       this.feedbackRestApiProvider = DoubleCheck.provider(CommonRestModule_FeedbackRestApiFactory.create(commonRestModuleParam, provideRestClientProvider));
       this.bugReportRepositoryProvider = DoubleCheck.provider(CommonRepoModule_BugReportRepositoryFactory.create(commonRepoModuleParam, bugReportApiProvider, userRepositoryProvider));

@@ -32,7 +32,7 @@ class VCKuzbassRestModule {
 
     @Provides
     @Singleton
-    fun cameraRestApi(restClient: IRestClient): ICameraRestApi = CameraRestApi(restClient)
+    fun cameraRestApi(restClient: IRestClient, appUrls: AppUrls): ICameraRestApi = CameraRestApi(restClient, appUrls)
 
     /**
      * Uses the client without the interceptor, so refreshing a token does not pass through the

@@ -355,8 +355,9 @@ class EventListFragment : ABaseSwipeListFragment<Any, RecyclerView.ViewHolder>(F
             show()
         }
 
-        // Events already shown are rebound so they pick up the new camera list.
+        // Events already shown get their cameras from the new camera list and are rebound.
         if (adapter.itemCount > 0) {
+            adapter.getDataSet().filterIsInstance<CamEvent>().forEach { it.camera = binding.camsChipGroup.cams?.firstOrNull { cam -> cam.longId == it.cameraId } }
             adapter.notifyDataSetChanged()
         }
     }

@@ -1,5 +1,6 @@
 package info.zalvirex.app_common.domain.repositories.cameras.rest
 
+import info.zalvirex.app_common.app.AppUrls
 import com.google.gson.JsonObject
 
 import info.zalvirex.app_data.repositories.RestConst
@@ -27,7 +28,7 @@ import soft.eac.appmvptemplate.common.net.IRestClient
  * Thin adapter from ICameraRestApi onto the Retrofit service; it only builds request bodies and
  * unwraps a few responses.
  */
-class CameraRestApi(restClient: IRestClient)
+class CameraRestApi(restClient: IRestClient, private val appUrls: AppUrls? = null)
   : ABaseRestApi<ICameraRestApiService>(restClient), ICameraRestApi {
 
 
@@ -142,7 +143,7 @@ class CameraRestApi(restClient: IRestClient)
    * for a positive value, so zero or a negative value leaves it out of the request entirely.
    */
   override suspend fun ptzMove(serial: String, direction: String, duration: Long): Response<Void> =
-    getApi().ptzMove(mutableMapOf<String, Any>(
+    getApi().ptzMove("${appUrls?.ptzUrl ?: AppUrls.DEFAULT_PTZ_URL}control/move", mutableMapOf<String, Any>(
       "serial_number" to serial,
       "direction" to direction.lowercase(Locale.US)).apply {
       if (duration > 0L) put("duration", duration)

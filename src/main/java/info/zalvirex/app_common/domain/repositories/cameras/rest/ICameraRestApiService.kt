@@ -31,6 +31,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.PUT
+import retrofit2.http.Url
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -64,11 +65,12 @@ interface ICameraRestApiService {
     suspend fun ptzMove(@Path(value = "id_camera") camId: Int,
                         @Body body: @JvmSuppressWildcards Map<String, Any>): Response<Void>
     /**
-     * Absolute URL overrides the client's base URL, so this overload goes to the PTZ host rather
-     * than the camera API; the keys in the body are not fixed by this interface.
+     * The absolute URL (the PTZ host setting + "control/move") overrides the client's base URL, so
+     * this overload goes to the PTZ host rather than the camera API; the keys in the body are not
+     * fixed by this interface.
      */
-    @PUT ("https://ptz.example/control/move")
-    suspend fun ptzMove(@Body body: @JvmSuppressWildcards Map<String, Any>): Response<Void>
+    @PUT
+    suspend fun ptzMove(@Url url: String, @Body body: @JvmSuppressWildcards Map<String, Any>): Response<Void>
 
     /**
      * Get list of share users.

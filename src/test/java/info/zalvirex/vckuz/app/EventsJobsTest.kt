@@ -1,0 +1,189 @@
+package info.zalvirex.vckuz.app
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import info.zalvirex.app_common.R
+import info.zalvirex.app_common.presentation.main.cameras.detail.archive.ArchivePlayerFragment
+import info.zalvirex.app_common.presentation.main.cameras.detail.archive.ArchivePlayerFragmentArgs
+import info.zalvirex.app_common.presentation.main.cameras.list.CameraListFragment
+import info.zalvirex.app_common.presentation.main.events.EventListFragment
+import info.zalvirex.app_common.presentation.main.other.MenuFragment
+import info.zalvirex.app_common.presentation.records.RecordListFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowPopupMenu
+import standin.backend.jo
+import standin.backend.str
+
+/** Issue 8's events and records jobs, from the main tabs against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ProgramApp::class)
+class EventsJobsTest {
+    private val program = Program()
+
+    @After
+    fun close() = program.close()
+
+    private fun openTab(item: Int) {
+        program.signIn().waitFor<CameraListFragment>()
+        program.view<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = item
+    }
+
+    private fun openEvents(): EventListFragment {
+        openTab(R.id.nav_graph_main_events)
+        val events = program.waitFor<EventListFragment>()
+        program.pump { program.rows(R.id.rvList).count { it.contains("Подъезд") } >= 2 }
+        return events
+    }
+
+    /** The list's row whose texts contain [text] (the first such). */
+    private fun row(text: String): View {
+        program.rows(R.id.rvList)
+        val list = program.view<RecyclerView>(R.id.rvList)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { program.texts(it).contains(text) }
+    }
+
+    private fun sent(): Intent = shadowOf(program.activity).nextStartedActivity
+
+    // ---- events ----
+
+    @Test
+    fun theEventsTabShowsTheAccountsEvents() {
+        openEvents()
+        val rows = program.rows(R.id.rvList).flatten()
+        assertTrue(rows.containsAll(listOf("Подъезд", "Двор")))
+        assertFalse(rows.contains("Дача"))
+        assertTrue(program.texts().contains(program.app.getString(R.string.all_cameras)))
+    }
+
+    @Test
+    fun aCameraChipShowsOnlyThatCamerasEvents() {
+        openEvents()
+        program.clickText("Двор")
+        program.pump { program.rows(R.id.rvList).flatten().let { it.contains("Двор") && !it.contains("Подъезд") } }
+    }
+
+    @Test
+    fun shareSendsTheEventsLink() {
+        openEvents()
+        row("Подъезд").findViewById<View>(R.id.llShare).performClick()
+        program.pump { program.backend.requests.contains("GET events/1001/share") }
+        program.pump { shadowOf(program.activity).peekNextStartedActivity() != null }
+        val intent = sent()
+        assertEquals(Intent.ACTION_SEND, intent.action)
+        assertEquals("${program.backend.baseUrl}share/event/1001", intent.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun downloadOrdersTheClipAndLeadsToTheRecords() {
+        openEvents()
+        row("Подъезд").findViewById<View>(R.id.ivDownload).performClick()
+        program.pump { program.lastToast() == program.app.getString(R.string.events_file_generation_waiting) }
+        assertEquals(1, program.backend.store.downloads.size)
+        program.pump { program.texts().contains(program.app.getString(R.string.request_follow)) }
+        program.clickText(program.app.getString(R.string.request_follow))
+        program.waitFor<RecordListFragment>()
+        // The second press reports the clip's progress.
+    }
+
+    @Test
+    fun hidingAnEventRemovesItsRow() {
+        openEvents()
+        row("Подъезд").findViewById<View>(R.id.ivMoreOptions).performClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(0))
+        program.pump { program.rows(R.id.rvList).count { it.contains("Подъезд") } == 1 }
+        assertTrue("1001|79001234567" in program.backend.store.hiddenEvents)
+    }
+
+    @Test
+    fun aMotionEventOpensTheArchiveAtItsTime() {
+        openEvents()
+        row("Подъезд").findViewById<View>(R.id.ivImage).performClick()
+        val archive = program.waitFor<ArchivePlayerFragment>()
+        val start = program.backend.store.dateTime.parse(program.backend.store.events.first { it.str("id_event") == "1001" }.str("start_date")).time
+        val selected = ArchivePlayerFragmentArgs.fromBundle(archive.requireArguments()).selectedDate
+        // The event's camera-local start shown at the device's time (the camera is at UTC+7).
+        assertEquals(0L, (selected - start) % 3_600_000L)
+        program.pump { program.backend.requests.contains("GET cameras/1/timelines/archive") }
+    }
+
+    // ---- records ----
+
+    private fun openRecords(): RecordListFragment {
+        val store = program.backend.store
+        listOf("1" to "Подъезд", "2" to "Двор").forEach { (cam, name) ->
+            store.downloads += jo(
+                "id_download" to store.newId(), "id_camera" to cam.toLong(), "camera_name" to name, "dt_start_mobile" to store.dateTime.format(java.util.Date()),
+                "duration_mobile" to 60, "filesize" to 3, "status" to 2, "url" to "https://example.org/records/$cam.mp4", "login" to "79001234567",
+            )
+        }
+        openTab(R.id.nav_graph_main_menu)
+        program.waitFor<MenuFragment>()
+        program.click(R.id.tvOrderedRecords)
+        val records = program.waitFor<RecordListFragment>()
+        program.pump { program.rows(R.id.rvList).flatten().containsAll(listOf("Подъезд", "Двор")) }
+        return records
+    }
+
+    @Test
+    fun orderedRecordsAreListedPerCameraChip() {
+        openRecords()
+        program.clickText("Двор")
+        program.pump { program.rows(R.id.rvList).flatten().let { it.contains("Двор") && !it.contains("Подъезд") } }
+    }
+
+    @Test
+    fun refreshingTheRecordsShowsANewRecord() {
+        val records = openRecords()
+        program.clickText("Двор")
+        val store = program.backend.store
+        store.downloads += jo("id_download" to 9999, "id_camera" to 2L, "camera_name" to "Двор", "dt_start_mobile" to store.dateTime.format(java.util.Date()),
+            "duration_mobile" to 60, "filesize" to 3, "status" to 1, "login" to "79001234567")
+        (records as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        program.pump { program.rows(R.id.rvList).flatten().contains(program.app.getString(R.string.prepare)) }
+    }
+
+    @Test
+    fun theGridModeIsKeptForTheRecords() {
+        openRecords()
+        val gridCard = (150 * program.app.resources.displayMetrics.density).toInt()
+        shadowOf(program.activity).clickMenuItem(R.id.miListModeGrid)
+        program.pump { row("Подъезд").findViewById<View>(R.id.cvEventView).layoutParams.height == gridCard }
+        program.activity.onBackPressedDispatcher.onBackPressed()
+        program.waitFor<MenuFragment>()
+        program.click(R.id.tvOrderedRecords)
+        program.waitFor<RecordListFragment>()
+        program.pump { program.rows(R.id.rvList).flatten().contains("Подъезд") }
+        assertEquals(gridCard, row("Подъезд").findViewById<View>(R.id.cvEventView).layoutParams.height)
+    }
+
+    @Test
+    fun shareSendsTheRecordsLink() {
+        openRecords()
+        row("Подъезд").findViewById<View>(R.id.llShare).performClick()
+        val intent = sent()
+        assertEquals(Intent.ACTION_SEND, intent.action)
+        assertEquals("https://example.org/records/1.mp4", intent.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun aRecordOpensInTheArchiveAtItsStart() {
+        openRecords()
+        row("Подъезд").findViewById<View>(R.id.ivMoreOptions).performClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(0))
+        program.waitFor<ArchivePlayerFragment>()
+        program.pump { program.backend.requests.contains("GET cameras/1/timelines/archive") }
+    }
+}

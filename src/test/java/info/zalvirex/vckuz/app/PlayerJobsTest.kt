@@ -1,0 +1,237 @@
+package info.zalvirex.vckuz.app
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.SystemClock
+import androidx.fragment.app.DialogFragment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import soft.eac.videoservice.VideoService
+import standin.backend.str
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.ExoPlayer
+import info.zalvirex.app_common.R
+import info.zalvirex.app_common.presentation.main.cameras.detail.archive.ArchivePlayerFragment
+import info.zalvirex.app_common.presentation.main.cameras.detail.live.LivePlayerFragment
+import info.zalvirex.app_common.presentation.main.cameras.list.CameraListFragment
+import info.zalvirex.app_common.presentation.main.cameras.players.archive.ArchivePlayerFrame
+import info.zalvirex.app_common.presentation.main.cameras.players.archive.ArchivePlayerPresenter
+import info.zalvirex.app_common.presentation.main.cameras.players.live.LivePlayerPresenter
+import info.zalvirex.app_common.presentation.records.RecordListFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import soft.eac.videoservice.VideoManager
+
+/** Issue 8's player jobs (live and archive), from the camera list against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ProgramApp::class)
+class PlayerJobsTest {
+    private val program = Program()
+
+    @After
+    fun close() = program.close()
+
+    /** The video service as a device binds it (Robolectric binds declared services only when told what they return). */
+    private fun serveVideo() {
+        val binder = Robolectric.setupService(VideoService::class.java).onBind(Intent())
+        shadowOf(program.app).setComponentNameAndServiceForBindServiceForIntent(
+            Intent(program.app, VideoService::class.java), ComponentName(program.app, VideoService::class.java), binder)
+        VideoManager::class.java.getDeclaredField("service").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** Signs in and taps the camera's row in the camera list. */
+    private fun openLive(name: String): LivePlayerFragment {
+        serveVideo()
+        program.signIn().waitFor<CameraListFragment>()
+        program.pump { program.rows(R.id.rvList).flatten().contains(name) }
+        val list = program.view<RecyclerView>(R.id.rvList)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { program.texts(it).contains(name) }
+        row.performClick()
+        return program.waitFor<LivePlayerFragment>()
+    }
+
+    /** Waits until the live player reports the archive state of its camera (the archive button then acts). */
+    private fun archiveState(live: LivePlayerFragment) = program.pump { live.providePlayer().presenter.archiveStatus != null }
+
+    /** The stream the live player was handed. */
+    private fun liveSource(): String? {
+        var link: String? = null
+        VideoManager.getPlayback(LivePlayerPresenter.PLAYBACK) { link = it?.source?.link }
+        return link
+    }
+
+    private fun archivePlayer(): ExoPlayer {
+        val frame = program.view<ArchivePlayerFrame>(R.id.playerView)
+        val presenter = ArchivePlayerFrame::class.java.getDeclaredField("presenter").apply { isAccessible = true }.get(frame) as ArchivePlayerPresenter
+        return ArchivePlayerPresenter::class.java.getDeclaredField("player").apply { isAccessible = true }.get(presenter) as ExoPlayer
+    }
+
+    private fun archiveUri(): String? = archivePlayer().currentMediaItem?.localConfiguration?.uri?.toString()
+
+    private fun openArchive(): ArchivePlayerFragment {
+        archiveState(openLive("Подъезд"))
+        program.click(R.id.btnArchive)
+        val fragment = program.waitFor<ArchivePlayerFragment>()
+        program.pump { archiveUri() != null }
+        return fragment
+    }
+
+    @Test
+    fun openingACameraHandsItsLiveStreamToThePlayer() {
+        openLive("Подъезд")
+        program.pump { liveSource() != null }
+        val cam = program.backend.store.cameras.first { it.id == "1" }.j
+        assertTrue(liveSource()!!.startsWith(cam.get("stream_live_rtsp_hd").asString.substringBefore("cam1")))
+        assertTrue(liveSource()!!.contains("cam1_"))
+        assertTrue(program.backend.requests.contains("GET cameras/1"))
+    }
+
+    @Test
+    fun theCameraStripSwitchesTheLiveCamera() {
+        openLive("Подъезд")
+        program.pump { liveSource()?.contains("cam1_") == true }
+        program.pump { program.rows(R.id.ervCameras).size == 2 }
+        program.view<RecyclerView>(R.id.ervCameras).getChildAt(1).performClick()
+        program.pump { liveSource()?.contains("cam2_") == true }
+        assertTrue(program.backend.requests.contains("GET cameras/2"))
+    }
+
+    /** A tap on the video shows the control panel. */
+    private fun showControls() {
+        program.view<View>(R.id.playerView).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theBellSilencesTheCameraInTheStandIn() {
+        openLive("Подъезд")
+        program.pump { program.backend.requests.contains("GET notifications/1/silenced") }
+        showControls()
+        program.click(R.id.vsvNotify)
+        program.pump { program.backend.requests.contains("PUT notifications/1/silenced") }
+        assertEquals("0", program.backend.store.silenced["1|79001234567"])
+    }
+
+    @Test
+    fun ptzArrowsMoveTheOnvifCamera() {
+        openLive("Двор")
+        program.pump { program.backend.requests.contains("GET notifications/2/silenced") }
+        showControls()
+        val arrow = program.view<View>(R.id.ivPtzMoveLeft)
+        val t = SystemClock.uptimeMillis()
+        arrow.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        arrow.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        program.pump { program.backend.requests.contains("PUT cameras/2/move") }
+        assertEquals("left", program.backend.store.cameras.first { it.id == "2" }.lastMove)
+    }
+
+    @Test
+    fun theQualityButtonHandsTheSdStreamToThePlayer() {
+        openLive("Подъезд")
+        program.pump { liveSource()?.endsWith("cam1_main") == true }
+        showControls()
+        program.click(R.id.vsvHD)
+        program.pump { liveSource()?.endsWith("cam1_sub") == true }
+    }
+
+    @Test
+    fun theArchiveButtonOffersTariffsWhenNoneIsChosen() {
+        program.signIn("9007654321", "parol22")
+        serveVideo()
+        program.waitFor<CameraListFragment>()
+        program.pump { program.rows(R.id.rvList).flatten().contains("Дача") }
+        val list = program.view<RecyclerView>(R.id.rvList)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { program.texts(it).contains("Дача") }.performClick()
+        archiveState(program.waitFor<LivePlayerFragment>())
+        program.click(R.id.btnArchive)
+        program.waitFor<info.zalvirex.app_common.presentation.tariff.list.TariffListFragment>()
+    }
+
+    @Test
+    fun theCalendarSeeksToThePickedTime() {
+        openArchive()
+        val before = archiveUri()
+        program.view<View>(R.id.ibCalendar).performClick()
+        pick("DATE_PICKER", com.google.android.material.R.id.confirm_button)
+        pick("TIME_PICKER", com.google.android.material.R.id.material_timepicker_ok_button)
+        // The picked minute is past the loaded time line, so the time line is read again.
+        program.pump { program.backend.requests.count { it == "GET cameras/1/timelines/archive" } == 2 || archiveUri() != before }
+    }
+
+    @Test
+    fun theEventsButtonShowsTheCamerasEvents() {
+        archiveState(openLive("Двор"))
+        program.click(R.id.btnEvents)
+        program.waitFor<info.zalvirex.app_common.presentation.main.events.EventListFragment>()
+        program.pump { program.rows(R.id.rvList).flatten().let { it.contains("Камера отключилась") && !it.contains("Подъезд") } }
+    }
+
+    @Test
+    fun theArchiveButtonOpensTheArchiveAtTheEndOfItsTimeLine() {
+        openArchive()
+        assertTrue(program.backend.requests.contains("GET cameras/1/timelines/archive"))
+        program.pump { program.backend.requests.contains("GET cameras/1/timelines/motion") }
+        // The player gets the DVR range of the camera's stream ending a minute before the time line's end.
+        val end = System.currentTimeMillis() / 1000
+        val from = Regex("playlist_dvr_range-(\\d+)-").find(archiveUri()!!)!!.groupValues[1].toLong()
+        assertTrue(archiveUri()!!.contains("/hls/cam1_main/"))
+        assertTrue(from in end - 120..end)
+    }
+
+    @Test
+    fun theSpeedButtonCyclesThePlayerSpeed() {
+        openArchive()
+        program.view<info.zalvirex.app_common.presentation.main.cameras.players.archive.ArchiveControlPanel>(R.id.cpArchive)
+            .findViewById<View>(R.id.vsvRewind).performClick()
+        program.pump { archivePlayer().playbackParameters.speed == 2f }
+    }
+
+    @Test
+    fun rewindSeeksTheArchiveBack() {
+        openArchive()
+        val before = archiveUri()
+        program.click(R.id.btnMinus10Sec)
+        program.pump { archiveUri() != before || archivePlayer().currentPosition != 0L }
+    }
+
+    @Test
+    fun anEmptyArchiveShowsItsMessageAndCloses() {
+        archiveState(openLive("Подъезд"))
+        // The camera's service stops meanwhile: the stand-in's archive of it is empty now.
+        program.backend.store.cameras.first { it.id == "1" }.billing.addProperty("real_status", 2)
+        program.click(R.id.btnArchive)
+        program.pump { program.lastToast() == program.app.getString(R.string.archive_not_found) }
+        program.waitFor<LivePlayerFragment>()
+    }
+
+    @Test
+    fun downloadingAPeriodPostsItAndLeadsToTheRecords() {
+        openArchive()
+        program.click(R.id.btnDownload)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.llDateEnd).performClick()
+        pick("DATE_PICKER", com.google.android.material.R.id.confirm_button)
+        pick("TIME_PICKER", com.google.android.material.R.id.material_timepicker_ok_button)
+        dialog.findViewById<View>(R.id.btnAction).performClick()
+        program.pump { program.backend.requests.any { it == "POST download/stream/13" } }
+        assertEquals(1, program.backend.store.downloads.count { it.str("id_camera") == "1" })
+        program.pump { program.texts().contains(program.app.getString(R.string.request_follow)) }
+        program.clickText(program.app.getString(R.string.request_follow))
+        program.waitFor<RecordListFragment>()
+    }
+
+    /** Confirms the picker dialog fragment shown under [tag]. */
+    private fun pick(tag: String, okId: Int) {
+        program.pump { (program.activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing == true }
+        (program.activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog!!.findViewById<View>(okId).performClick()
+        program.pump { program.activity.supportFragmentManager.findFragmentByTag(tag) == null }
+    }
+}
