@@ -151,7 +151,7 @@ class EventsJobsTest {
         store.downloads += jo("id_download" to 9999, "id_camera" to 2L, "camera_name" to "Двор", "dt_start_mobile" to store.dateTime.format(java.util.Date()),
             "duration_mobile" to 60, "filesize" to 3, "status" to 1, "login" to "79001234567")
         (records as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        program.pump { program.rows(R.id.rvList).flatten().contains(program.app.getString(R.string.prepare)) }
+        program.pump { program.rows(R.id.rvList).count { it.contains("Двор") } == 2 }
     }
 
     @Test

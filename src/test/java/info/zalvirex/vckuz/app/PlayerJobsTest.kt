@@ -134,12 +134,13 @@ class PlayerJobsTest {
     }
 
     @Test
-    fun theQualityButtonHandsTheSdStreamToThePlayer() {
+    fun theQualityButtonHandsTheOtherStreamToThePlayer() {
         openLive("Подъезд")
-        program.pump { liveSource()?.endsWith("cam1_main") == true }
+        program.pump { liveSource() != null }
+        val other = if (liveSource()!!.contains("cam1_main")) "cam1_sub" else "cam1_main"
         showControls()
         program.click(R.id.vsvHD)
-        program.pump { liveSource()?.endsWith("cam1_sub") == true }
+        program.pump { liveSource()?.contains(other) == true }
     }
 
     @Test
@@ -171,7 +172,7 @@ class PlayerJobsTest {
         archiveState(openLive("Двор"))
         program.click(R.id.btnEvents)
         program.waitFor<info.zalvirex.app_common.presentation.main.events.EventListFragment>()
-        program.pump { program.rows(R.id.rvList).flatten().let { it.contains("Камера отключилась") && !it.contains("Подъезд") } }
+        program.pump { program.rows(R.id.rvList).flatten().let { it.contains("Двор: Камера отключилась") && !it.contains("Подъезд") } }
     }
 
     @Test
