@@ -28,7 +28,7 @@ class AppUrls(
 
     /**
      * Host of the PTZ moves of cameras addressed by serial number (ONVIF cameras go through the REST
-     * API). A setting: stored under KEY_PTZ_URL; with none stored it follows a stored backend.
+     * API). A setting: stored under KEY_PTZ_URL.
      */
     var ptzUrl: String = DEFAULT_PTZ_URL
 
@@ -54,7 +54,7 @@ class AppUrls(
     fun loadUrls(storage: IStorage) {
         baseUrl = storage.getString(KEY_BASE_URL, baseUrl)
         nameUrl = storage.getStringOrNull(KEY_NAME_URL, nameUrl)
-        ptzUrl = storage.getStringOrNull(KEY_PTZ_URL, null) ?: storage.getStringOrNull(KEY_BASE_URL, null) ?: ptzUrl
+        ptzUrl = storage.getString(KEY_PTZ_URL, ptzUrl)
     }
 
     fun saveUrls(storage: IStorage) {

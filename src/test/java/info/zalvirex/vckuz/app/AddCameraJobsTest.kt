@@ -1,6 +1,7 @@
 package info.zalvirex.vckuz.app
 
 import android.Manifest
+import android.content.Intent
 import android.content.res.Resources
 import android.net.Uri
 import android.view.View
@@ -206,16 +207,21 @@ class AddCameraJobsTest {
         send.performClick()
 
         // The payment page: "Оплатить" there pays, saves the card and returns to the app's return address.
-        program.pump { shadowOf(program.activity).peekNextStartedActivityForResult() != null }
-        val started = shadowOf(program.activity).nextStartedActivityForResult.intent
-        val page = Robolectric.buildActivity(PayWebViewActivity::class.java, started).setup()
+        var page: Intent? = null
+        program.pump {
+            page = generateSequence { shadowOf(program.activity).nextStartedActivityForResult?.intent }
+                .firstOrNull { it.component?.className == PayWebViewActivity::class.java.name }
+            page != null
+        }
+        val started = page!!
+        val payPage = Robolectric.buildActivity(PayWebViewActivity::class.java, started).setup()
         val pay = URL(started.data!!.toString().replace("pay/page", "pay/confirm")).openConnection() as HttpURLConnection
         pay.instanceFollowRedirects = false
         pay.requestMethod = "POST"
         pay.doOutput = true
         pay.outputStream.use { it.write("card=5555444433332222".toByteArray()) }
         val back = Uri.parse(pay.getHeaderField("Location"))
-        val webView = page.get().window.decorView.let { program.all(it) }.filterIsInstance<WebView>().single()
+        val webView = payPage.get().window.decorView.let { program.all(it) }.filterIsInstance<WebView>().single()
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : WebResourceRequest {
             override fun getUrl() = back
             override fun isForMainFrame() = true
@@ -224,7 +230,7 @@ class AddCameraJobsTest {
             override fun getMethod() = "GET"
             override fun getRequestHeaders() = emptyMap<String, String>()
         })
-        shadowOf(program.activity).receiveResult(started, shadowOf(page.get()).resultCode, shadowOf(page.get()).resultIntent)
+        shadowOf(program.activity).receiveResult(started, shadowOf(payPage.get()).resultCode, shadowOf(payPage.get()).resultIntent)
 
         program.waitFor<CameraListFragment>()
         assertTrue(string(R.string.payment_method_dialog_card_successful_title) in dialogTexts())
