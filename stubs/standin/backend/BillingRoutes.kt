@@ -150,7 +150,7 @@ internal fun StandInBackend.billingRoutes() {
             val expires = Calendar.getInstance().apply { add(Calendar.YEAR, 3) }.time
             if (a.arr("cards").objs().none { it.str("card_pan")?.takeLast(4) == pan.takeLast(4) })
                 a.arr("cards").add(jo("id_binding" to store.newId(), "card_pan" to pan.take(6) + "******" + pan.takeLast(4),
-                    "card_expiration" to store.day.format(expires) + "T00:00:00", "status" to (o.flag("is_autopay") ?: false),
+                    "card_expiration" to store.day.format(expires) + "T00:00:00", "status" to (o.flag("is_autopay") == true || o.flag("autopay_agree") == true),
                     "position" to a.arr("cards").size() + 1))
         }
         back(o)

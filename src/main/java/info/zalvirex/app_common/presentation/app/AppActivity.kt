@@ -20,6 +20,7 @@ import info.zalvirex.app_common.domain.PermissionsChecker
 import info.zalvirex.app_common.presentation.common.actions.Action
 import info.zalvirex.app_common.presentation.common.activities.ABaseActivity
 import info.zalvirex.app_common.presentation.main.cameras.detail.live.LivePlayerFragment
+import info.zalvirex.app_common.presentation.main.payment.PaymentFragment
 
 class AppActivity : ABaseActivity(
     ActivityAppBinding::class.java,
@@ -193,6 +194,16 @@ class AppActivity : ABaseActivity(
                 }
             }
         )
+    }
+
+    /**
+     * Google Pay answers the activity (PayServiceModule's request code): the Payments tab waiting for it gets it.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        fun find(fragments: List<Fragment>): PaymentFragment? =
+            fragments.firstNotNullOfOrNull { it as? PaymentFragment ?: find(it.childFragmentManager.fragments) }
+        find(supportFragmentManager.fragments)?.onActivityResult(requestCode, resultCode, data)
     }
 
     private inline fun <reified T: Fragment> hasFragment(): Boolean {

@@ -164,7 +164,7 @@ class TariffDetailFragment :
             tvPromoDescription.text = tariff.promoDescription
 
             tvHeader.text = if (!tariff.id.isStartTariff()) {
-                String.format(resources.getString(R.string.tariff_detail_price), tariff.payment)
+                String.format(resources.getString(R.string.tariff_detail_price), tariff.payment, (tariff.payMonths() ?: 1).let { if (it > 1) "$it" else "" })
             } else {
                 String.format(getString(R.string.tariff_data_source_stratum), tariff.payment)
             }

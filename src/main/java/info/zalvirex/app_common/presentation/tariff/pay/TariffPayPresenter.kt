@@ -144,9 +144,9 @@ class TariffPayPresenter @Inject constructor(
         // Rounds the sum to cents, e.g. 149.999 becomes 150.0 and 12.344 becomes 12.34.
         val sumPayToLog = ((paySum.toDouble() * 100.0).roundToInt() / 100.0).toFloat()
         // When the switch is disabled by resources, auto-renewal is always on. Otherwise a new
-        // card always renews, and a saved card renews only if its own flag is set.
+        // card renews as its auto-pay switch says, and a saved card renews only if its own flag is set.
         val isAutoRenewal: Boolean = if (context.resources.getBoolean(R.bool.enableAutoPaymentSwitching)) {
-            if (useNewCard) true else (chosenCard?.isAutoRenewal ?: false)
+            if (useNewCard) isAutoPayAgree else (chosenCard?.isAutoRenewal ?: false)
         } else {
             true
         }

@@ -6,6 +6,7 @@ import android.view.View
 
 import androidx.core.view.isVisible
 
+import info.zalvirex.app_common.R
 import info.zalvirex.app_common.databinding.ListItemViewPaymentCardBinding
 import info.zalvirex.app_domain.billing.PaymentCard
 
@@ -39,9 +40,8 @@ class PaymentCardListItemView @JvmOverloads constructor(
         binding.apply {
             tvExpired.text = expired
             tvCardNumber.text = item.number
-            // The auto-renewal block is hidden on every bind, so the switch and its hint never
-            // show.
-            flAutoRenewal.isVisible = false
+            // The auto-renewal block shows where auto-payment switching is enabled in resources.
+            flAutoRenewal.isVisible = resources.getBoolean(R.bool.enableAutoPaymentSwitching)
             swcAutoRenewal.apply {
                 // The listener is removed before isChecked is set, so a recycled row does not
                 // report the old card's state change to the presenter.

@@ -1,0 +1,199 @@
+package info.zalvirex.vckuz.app
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.wallet.WalletStandIn
+import info.zalvirex.app_common.R
+import info.zalvirex.app_common.presentation.main.cameras.list.CameraListFragment
+import info.zalvirex.app_common.presentation.main.payment.ChoicePaymentTariffFragment
+import info.zalvirex.app_common.presentation.main.payment.PayWebViewActivity
+import info.zalvirex.app_common.presentation.main.payment.PaymentFragment
+import info.zalvirex.app_common.presentation.main.payment.bill.RequestBillFragment
+import info.zalvirex.app_common.presentation.main.payment.check.detail.PaymentCheckDetailFragment
+import info.zalvirex.app_common.presentation.main.payment.check.detail.status_sending.StatusCheckFragment
+import info.zalvirex.app_common.presentation.main.payment.check.list.PaymentCheckListFragment
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Date
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.num
+import standin.backend.objs
+import standin.backend.arr
+import standin.backend.str
+import standin.backend.jo
+
+/** Issue 10's jobs of the Payments tab and the checks, from the start against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ProgramApp::class)
+class PaymentJobsTest {
+    private val program = Program()
+    private val account get() = program.backend.store.account("79001234567")!!
+
+    @After
+    fun close() {
+        WalletStandIn.reset()
+        program.close()
+    }
+
+    private fun openPayments() {
+        program.signIn().waitFor<CameraListFragment>()
+        program.click(R.id.nav_graph_main_payments).waitFor<PaymentFragment>()
+        program.pump { "300.00 ₽" in program.texts() && program.backend.requests.any { it == "GET billing/cards" } }
+    }
+
+    private fun dialogTexts() = program.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+
+    private fun clickInDialog(id: Int) {
+        ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Pays the sum typed in the tab: the email dialog comes up prefilled, and its button sends. */
+    private fun payByCard(sum: String) {
+        program.type(R.id.tilSumPay, sum).click(R.id.btnSendCheck)
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.etParam).setText("ivan@example.org")
+        clickInDialog(R.id.btnAction)
+    }
+
+    /** Taps the list row that shows [text] (its clickable part). */
+    private fun clickRow(text: String) {
+        program.pump { text in program.texts() }
+        var v: View = program.all(program.activity.window.decorView).first { it.isShown && it is TextView && it.text.toString() == text }
+        while (!v.hasOnClickListeners() && v.parent !is RecyclerView) v = v.parent as View
+        v.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun thePaymentsTabShowsTheBalanceTheRecommendedSumAndTheSavedCard() {
+        openPayments()
+        // Camera 1 renews at 399 ₽ a month and the balance is 300 ₽: 99 ₽ is recommended.
+        program.pump { "99 ₽" in program.texts() }
+        assertTrue(program.texts().any { it.endsWith("1234") })
+    }
+
+    @Test
+    fun payingWithTheSavedCardTopsUpTheBalance() {
+        openPayments()
+        payByCard("150")
+        program.pump { ShadowDialog.getLatestDialog()?.let { "Оплата прошла успешно" in dialogTexts() } == true }
+        assertTrue(program.backend.requests.contains("POST billing/pay"))
+        assertEquals(450.0, account.num("balance")!!, 0.001)
+    }
+
+    @Test
+    fun payingWithANewCardGoesThroughThePaymentPageAndSavesTheCard() {
+        openPayments()
+        program.click(R.id.rlChosenCardPreview).click(R.id.rlAddCardPay)
+        payByCard("250")
+        program.pump { shadowOf(program.activity).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(program.activity).nextStartedActivityForResult
+        assertEquals(PayWebViewActivity::class.java.name, started.intent.component?.className)
+        // The page is the stand-in's; paying on it redirects to the app's return address with the order.
+        val page = started.intent.data.toString()
+        assertTrue(URL(page).readText().contains("Оплатить"))
+        val confirm = (URL(page.replace("/page?", "/confirm?")).openConnection() as HttpURLConnection).apply {
+            requestMethod = "POST"; instanceFollowRedirects = false; doOutput = true
+            outputStream.use { it.write("card=5555444433331111".toByteArray()) }
+        }
+        val back = confirm.getHeaderField("Location")
+        shadowOf(program.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(back)))
+        program.pump { ShadowDialog.getLatestDialog()?.let { "Оплата прошла успешно" in dialogTexts() } == true }
+        assertTrue(program.backend.requests.any { it.startsWith("GET billing/pay/verification") })
+        assertTrue(account.arr("cards").objs().any { it.str("card_pan") == "555544******1111" })
+        assertEquals(550.0, account.num("balance")!!, 0.001)
+    }
+
+    @Test
+    fun payingWithGooglePaySendsTheWalletsToken() {
+        WalletStandIn.readyToPay = true
+        WalletStandIn.paymentDataJson = """{"apiVersion":2,"apiVersionMinor":0,"paymentMethodData":{"type":"CARD",
+            "description":"Visa 1111","info":{"cardDetails":"1111","cardNetwork":"VISA"},
+            "tokenizationData":{"type":"PAYMENT_GATEWAY","token":"gpay-token-1"}}}"""
+        openPayments()
+        program.type(R.id.tilSumPay, "120").click(R.id.btnPayFromGoogle)
+        program.pump { ShadowDialog.getLatestDialog()?.let { "Оплата прошла успешно" in dialogTexts() } == true }
+        assertTrue(program.backend.requests.contains("POST billing/pay/mobile"))
+        assertEquals(420.0, account.num("balance")!!, 0.001)
+    }
+
+    @Test
+    fun googlePayNotReadyIsShownAndNothingIsPaid() {
+        openPayments()
+        program.type(R.id.tilSumPay, "120").click(R.id.btnPayFromGoogle)
+        program.pump { program.lastToast() != null }
+        assertEquals("Google Pay недоступен", program.lastToast())
+        assertTrue(program.backend.requests.none { it.startsWith("POST billing/pay") })
+    }
+
+    @Test
+    fun theBalanceDetailListsTheChecksAndScrollingPagesBack() {
+        // A check every five days for the last three months, and one older, on the page before.
+        val payments = account.arr("payments")
+        val day = 24 * 3600_000L
+        (1..17).forEach { payments.add(jo("id_pay" to "${7100 + it}", "d" to program.backend.store.dateTime.format(Date(System.currentTimeMillis() - it * 5 * day)), "money" to 10 + it, "fullsumm" to 10 + it, "id_ptype" to "2")) }
+        payments.add(jo("id_pay" to "7200", "d" to program.backend.store.dateTime.format(Date(System.currentTimeMillis() - 100 * day)), "money" to 777, "fullsumm" to 777, "id_ptype" to "2"))
+        openPayments()
+        program.click(R.id.rlBalanceDetail).waitFor<PaymentCheckListFragment>()
+        program.pump { "11 ₽" in program.texts() }
+        assertTrue("777 ₽" !in program.texts())
+        val list = program.view<RecyclerView>(R.id.rvList)
+        program.pump { list.scrollBy(0, 2000); "777 ₽" in program.texts() }
+        assertTrue(program.backend.requests.count { it.startsWith("GET billing/payments/detail") } >= 2)
+    }
+
+    @Test
+    fun aCheckIsSentToTheEmailAndTheStatusScreenSaysSo() {
+        openPayments()
+        program.click(R.id.rlBalanceDetail).waitFor<PaymentCheckListFragment>()
+        clickRow("Пополнение баланса")
+        program.waitFor<PaymentCheckDetailFragment>()
+        program.type(R.id.tilEmail, "books@example.org").click(R.id.btnSendCheck)
+        program.waitFor<StatusCheckFragment>()
+        assertTrue(program.app.getString(R.string.payment_check_sending_success) in program.texts())
+        assertEquals("books@example.org", program.backend.store.sentChecks.single().str("email"))
+        program.click(R.id.btnAction).waitFor<PaymentCheckDetailFragment>()
+    }
+
+    @Test
+    fun aChecksDownloadOpensItsLink() {
+        openPayments()
+        program.click(R.id.rlBalanceDetail).waitFor<PaymentCheckListFragment>()
+        clickRow("Пополнение баланса")
+        program.waitFor<PaymentCheckDetailFragment>().let { program.click(R.id.flDownloadPaymentCheck) }
+        program.pump { shadowOf(program.app).peekNextStartedActivity() != null }
+        val opened = shadowOf(program.app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertTrue(opened.dataString!!.endsWith("checks/7001.pdf"))
+    }
+
+    @Test
+    fun requestingABillSendsTheRequisitesWithTheChosenTerm() {
+        openPayments()
+        program.click(R.id.btnRequestBill).waitFor<RequestBillFragment>()
+        program.type(R.id.tilINN, "4205000001").type(R.id.tilAccountNumber, "40702810000000000001")
+            .type(R.id.tilBIK, "043207612").type(R.id.tilFullName, "Петров Иван").type(R.id.tilMail, "buh@example.org")
+        program.click(R.id.btnNext).waitFor<ChoicePaymentTariffFragment>()
+        program.click(R.id.rb6Months).click(R.id.btnNext)
+        program.waitFor<CameraListFragment>()
+        program.pump { ShadowDialog.getLatestDialog() != null }
+        assertTrue(dialogTexts().contains(program.app.getString(R.string.payment_method_dialog_requisites_title)))
+        val sent = program.backend.store.requisites.single()
+        assertEquals("4205000001", sent.str("org_inn"))
+        assertTrue(sent.toString().contains(program.app.getString(R.string.label_6_months)))
+    }
+}
