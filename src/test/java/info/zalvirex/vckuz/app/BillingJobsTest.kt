@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import info.zalvirex.app_common.R
+import info.zalvirex.app_common.presentation.main.payment.PayWebViewActivity
 import info.zalvirex.app_common.presentation.main.cameras.list.CameraListFragment
 import info.zalvirex.app_common.presentation.main.other.billing_management.BillingCameraListFragment
 import info.zalvirex.app_common.presentation.main.other.payment_cards.PaymentCardListFragment
@@ -53,6 +54,19 @@ class BillingJobsTest {
 
     private fun cardRow(): View = program.view<RecyclerView>(R.id.rvList).getChildAt(0)
 
+    /** The payment page the app started for its result (other started intents, e.g. permission requests, are skipped). */
+    private fun startedPayPage(): org.robolectric.shadows.ShadowActivity.IntentForResult {
+        var found: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        program.pump {
+            while (found == null) {
+                val next = shadowOf(program.activity).nextStartedActivityForResult ?: break
+                if (next.intent.component?.className == PayWebViewActivity::class.java.name) found = next
+            }
+            found != null
+        }
+        return found!!
+    }
+
     @Test
     fun aCardIsDeletedAfterConfirming() {
         openCards()
@@ -75,8 +89,7 @@ class BillingJobsTest {
     fun aCardIsAddedThroughThePaymentPage() {
         openCards()
         program.click(R.id.fabAddCard)
-        program.pump { shadowOf(program.activity).peekNextStartedActivityForResult() != null }
-        val started = shadowOf(program.activity).nextStartedActivityForResult
+        val started = startedPayPage()
         val page = started.intent.data.toString()
         val confirm = (URL(page.replace("/page?", "/confirm?")).openConnection() as HttpURLConnection).apply {
             requestMethod = "POST"; instanceFollowRedirects = false; doOutput = true

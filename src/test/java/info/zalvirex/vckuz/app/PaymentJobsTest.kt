@@ -78,6 +78,19 @@ class PaymentJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The payment page the app started for its result (other started intents, e.g. permission requests, are skipped). */
+    private fun startedPayPage(): org.robolectric.shadows.ShadowActivity.IntentForResult {
+        var found: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        program.pump {
+            while (found == null) {
+                val next = shadowOf(program.activity).nextStartedActivityForResult ?: break
+                if (next.intent.component?.className == PayWebViewActivity::class.java.name) found = next
+            }
+            found != null
+        }
+        return found!!
+    }
+
     @Test
     fun thePaymentsTabShowsTheBalanceTheRecommendedSumAndTheSavedCard() {
         openPayments()
@@ -100,9 +113,7 @@ class PaymentJobsTest {
         openPayments()
         program.click(R.id.rlChosenCardPreview).click(R.id.rlAddCardPay)
         payByCard("250")
-        program.pump { shadowOf(program.activity).peekNextStartedActivityForResult() != null }
-        val started = shadowOf(program.activity).nextStartedActivityForResult
-        assertEquals(PayWebViewActivity::class.java.name, started.intent.component?.className)
+        val started = startedPayPage()
         // The page is the stand-in's; paying on it redirects to the app's return address with the order.
         val page = started.intent.data.toString()
         assertTrue(URL(page).readText().contains("Оплатить"))
@@ -175,10 +186,9 @@ class PaymentJobsTest {
         program.click(R.id.rlBalanceDetail).waitFor<PaymentCheckListFragment>()
         clickRow("Пополнение баланса")
         program.waitFor<PaymentCheckDetailFragment>().let { program.click(R.id.flDownloadPaymentCheck) }
-        program.pump { shadowOf(program.app).peekNextStartedActivity() != null }
-        val opened = shadowOf(program.app).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertTrue(opened.dataString!!.endsWith("checks/7001.pdf"))
+        var opened: Intent? = null
+        program.pump { generateSequence { shadowOf(program.app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.let { opened = it }; opened != null }
+        assertTrue(opened!!.dataString!!.endsWith("checks/7001.pdf"))
     }
 
     @Test

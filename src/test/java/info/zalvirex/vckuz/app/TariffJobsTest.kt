@@ -10,6 +10,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import info.zalvirex.app_common.R
+import info.zalvirex.app_common.presentation.main.payment.PayWebViewActivity
 import info.zalvirex.app_common.presentation.main.cameras.list.CameraListFragment
 import info.zalvirex.app_common.presentation.main.other.billing_management.BillingCameraListFragment
 import info.zalvirex.app_common.presentation.main.payment.bill.RequestBillFragment
@@ -75,6 +76,19 @@ class TariffJobsTest {
 
     private fun tariffOf(camId: String) = store.cameras.first { it.id == camId }.billing.int("id_tariff")
 
+    /** The payment page the app started for its result (other started intents, e.g. permission requests, are skipped). */
+    private fun startedPayPage(): org.robolectric.shadows.ShadowActivity.IntentForResult {
+        var found: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        program.pump {
+            while (found == null) {
+                val next = shadowOf(program.activity).nextStartedActivityForResult ?: break
+                if (next.intent.component?.className == PayWebViewActivity::class.java.name) found = next
+            }
+            found != null
+        }
+        return found!!
+    }
+
     @Test
     fun theTariffListOfACameraGroupsTheTariffsByArchiveDays() {
         program.signIn().waitFor<CameraListFragment>()
@@ -121,8 +135,7 @@ class TariffJobsTest {
         program.click(R.id.btnSendCheck)
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.etParam).setText("ivan@example.org")
         clickInDialog(R.id.btnAction)
-        program.pump { shadowOf(program.activity).peekNextStartedActivityForResult() != null }
-        val started = shadowOf(program.activity).nextStartedActivityForResult
+        val started = startedPayPage()
         val page = started.intent.data.toString()
         val confirm = (URL(page.replace("/page?", "/confirm?")).openConnection() as HttpURLConnection).apply {
             requestMethod = "POST"; instanceFollowRedirects = false; doOutput = true
