@@ -103,7 +103,7 @@ internal fun StandInBackend.authRoutes() {
         t.put("token", store.newSecret())
     }
 
-    route("GET", "banners") { store.seed.arr("banners") }
+    route("GET", "banners") { store.seed.arr("banners").objs().map { b -> b.deepCopy().apply { if (str("url")?.contains("://") == false) put("url", store.baseUrl + str("url")) } } }
 
     // ---- feedback ----
 

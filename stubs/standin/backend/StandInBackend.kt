@@ -66,6 +66,7 @@ class StandInBackend(seedPath: String, port: Int = 0) {
         cameraRoutes()
         groupAndEventRoutes()
         billingRoutes()
+        menuRoutes()
     }
 
     fun start() = server.start()
@@ -102,8 +103,8 @@ class StandInBackend(seedPath: String, port: Int = 0) {
             ex.close()
             return
         }
-        val bytes = (if (out is Html) out.text else gson.toJson(out ?: JsonObject())).toByteArray()
-        ex.responseHeaders.add("Content-Type", if (out is Html) "text/html; charset=utf-8" else "application/json; charset=utf-8")
+        val bytes = if (out is ByteArray) out else (if (out is Html) out.text else gson.toJson(out ?: JsonObject())).toByteArray()
+        ex.responseHeaders.add("Content-Type", if (out is ByteArray) "image/png" else if (out is Html) "text/html; charset=utf-8" else "application/json; charset=utf-8")
         ex.sendResponseHeaders(status, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
     }

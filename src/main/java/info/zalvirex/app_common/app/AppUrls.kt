@@ -14,7 +14,7 @@ class AppUrls(
     val isDebug: Boolean,
     val billingBaseUrl: String,
     val mediaAPIBaseUrl: String,
-    val bugReportUrl: String? = billingBaseUrl,
+    bugReportUrl: String? = billingBaseUrl,
     val bitrixUrl: String? = null,
     val sitePromoUrl: String? = null
 ) {
@@ -23,6 +23,12 @@ class AppUrls(
         const val KEY_BASE_URL = "APP_URLS_BASE_URL"
         const val KEY_NAME_URL = "APP_URLS_NAME_URL"
     }
+
+    /**
+     * Where bug reports go; by default the billing host, as the stored setting gives it.
+     */
+    var bugReportUrl: String? = bugReportUrl
+        private set
 
     /**
      * Root of the main REST API.
@@ -46,6 +52,7 @@ class AppUrls(
     fun loadUrls(storage: IStorage) {
         baseUrl = storage.getString(KEY_BASE_URL, baseUrl)
         nameUrl = storage.getStringOrNull(KEY_NAME_URL, nameUrl)
+        if (bugReportUrl == billingBaseUrl) bugReportUrl = baseUrl
     }
 
     fun saveUrls(storage: IStorage) {

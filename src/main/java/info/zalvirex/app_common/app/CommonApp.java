@@ -5,10 +5,12 @@ import android.os.Build;
 
 import dagger.android.DaggerApplication;
 
+import info.zalvirex.app_common.notification.PushCreator;
 import info.zalvirex.app_common.statistics.StatHelper;
 import info.zalvirex.app_common.statistics.StatService;
 
 import io.realm.Realm;
+import kotlin.Unit;
 import io.realm.RealmConfiguration;
 
 import soft.eac.pushes.PushService;
@@ -65,6 +67,11 @@ public abstract class CommonApp extends DaggerApplication {
         super.onCreate();
         // Statistics are sent only from release apps.
         StatHelper.initialize(getStatisticService().activateAmplitude(this, !isDebug()));
+        // Every push handed to the push service is shown as the notification built for its path.
+        PushService.addOnMessageListener(message -> {
+            new PushCreator(this).processSimplePush(this, message);
+            return Unit.INSTANCE;
+        });
     }
 
     /**

@@ -94,7 +94,7 @@ class CommonRestModule {
         appUrls: AppUrls
     ): IRestClient? = appUrls.bugReportUrl?.takeIf { it.isNotBlank() }?.let {
         // Shares the main OkHttpClient, so bug-report calls also pass through HeaderInterceptor.
-        RestClient(okHttpClient, gson, appUrls.bugReportUrl)
+        RestClient(okHttpClient, gson, it)
     }
 
     /**
