@@ -14,7 +14,7 @@ class AppUrls(
     val isDebug: Boolean,
     val billingBaseUrl: String,
     val mediaAPIBaseUrl: String,
-    val bugReportUrl: String? = billingBaseUrl,
+    bugReportUrl: String? = billingBaseUrl,
     val bitrixUrl: String? = null,
     val sitePromoUrl: String? = null
 ) {
@@ -31,6 +31,12 @@ class AppUrls(
      * API). A setting: stored under KEY_PTZ_URL.
      */
     var ptzUrl: String = DEFAULT_PTZ_URL
+
+    /**
+     * Where bug reports go; by default the billing host, as the stored setting gives it.
+     */
+    var bugReportUrl: String? = bugReportUrl
+        private set
 
     /**
      * Root of the main REST API.
@@ -55,6 +61,7 @@ class AppUrls(
         baseUrl = storage.getString(KEY_BASE_URL, baseUrl)
         nameUrl = storage.getStringOrNull(KEY_NAME_URL, nameUrl)
         ptzUrl = storage.getString(KEY_PTZ_URL, ptzUrl)
+        if (bugReportUrl == billingBaseUrl) bugReportUrl = baseUrl
     }
 
     fun saveUrls(storage: IStorage) {
