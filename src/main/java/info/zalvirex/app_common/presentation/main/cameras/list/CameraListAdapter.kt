@@ -32,11 +32,10 @@ class CameraListAdapter(
 
         cameraListItemView?.apply {
             chipClickListener = this@CameraListAdapter.chipClickListener
-            // The external listener sees the list before the item moves, then the local move runs
-            // on the same dataSet.
+            // The local move runs first, so the external listener saves the order as shown.
             favoriteListener = { isFavorite ->
-                onFavoriteChangedListener(dataSet, item, isFavorite)
                 onFavoritesChanged(item, isFavorite)
+                onFavoriteChangedListener(dataSet, item, isFavorite)
             }
             bind(item, View.OnClickListener { onDataClickListener?.invoke(item) })
         }
