@@ -173,7 +173,7 @@ class CamSettingsJobsTest {
         program.pump { monday().size() == 1 && monday()[0].asJsonObject.get("end_time").asString == "12:00" }
         openInterval("12:00")
         sheet().findViewById<View>(R.id.btnSecondary).performClick(); idle()
-        dialogClick(str(R.string.action_remove))
+        dialogClick(str(R.string.yes))
         program.pump { monday().size() == 0 }
     }
 
@@ -212,14 +212,16 @@ class CamSettingsJobsTest {
         program.all(dialogRoot().findViewById(R.id.ppvNumber)).filterIsInstance<EditText>().first().setText("9007654321")
         dialogClick(str(R.string.share_add_confirm))
         program.pump { store.cameras.first { it.id == "1" }.shares.size == 1 }
-        // The edit dialog opens on the new share: give archive access.
+        // The edit dialog opens on the new share (all rights given): take the archive away.
         program.pump { ShadowDialog.getLatestDialog()?.isShowing == true && program.texts(dialogRoot()).any { it.contains("79007654321") } }
         val archive = dialogRoot().findViewById<CompoundButton>(R.id.smArchive)
-        assertFalse(archive.isChecked)
+        assertTrue(archive.isChecked)
         archive.performClick()
         dialogClick(str(R.string.action_confirm))
         program.pump { program.backend.requests.any { it.startsWith("PUT cameras/1/shares/") } }
-        assertTrue(store.cameras.first { it.id == "1" }.shares.first().toString().contains("\"is_access_archive\":1"))
+        val share = store.cameras.first { it.id == "1" }.shares.first()
+        assertEquals(share.toString(), 0, share.get("is_access_archive").asInt)
+        assertEquals("Маша", share.get("contact_name").asString)
     }
 
     @Test

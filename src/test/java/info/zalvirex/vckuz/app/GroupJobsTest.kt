@@ -167,11 +167,14 @@ class GroupJobsTest {
         dialogClick(program.app.getString(R.string.share_add_confirm))
         val shares = { program.backend.store.groups.first().getAsJsonArray("shares") }
         program.pump { shares().size() == 1 }
-        // The edit dialog opens on the new share: let the user rename the group.
+        // The edit dialog opens on the new share (all rights given): take renaming the group away.
         program.pump { ShadowDialog.getLatestDialog()?.isShowing == true && program.texts(dialogRoot()).any { it.contains("79007654321") } }
-        dialogRoot().findViewById<View>(R.id.smGroupName).performClick()
+        val rename = dialogRoot().findViewById<android.widget.CompoundButton>(R.id.smGroupName)
+        assertTrue(rename.isChecked)
+        rename.performClick()
         dialogClick(confirm)
-        program.pump { shares()[0].asJsonObject.get("is_access_rename_group").asInt == 1 }
+        program.pump { program.backend.requests.any { it.startsWith("PUT groups/301/shares/") } }
+        assertEquals(shares().toString(), 0, shares()[0].asJsonObject.get("is_access_rename_group").asInt)
         val row = program.all(program.view(R.id.llContainer)).filterIsInstance<info.zalvirex.app_common.presentation.settings.common.CheckSettingsView>().first()
         row.findViewById<View>(R.id.ivMenu).performClick(); idle()
         val popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()

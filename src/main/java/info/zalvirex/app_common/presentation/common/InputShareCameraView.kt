@@ -53,7 +53,7 @@ class InputShareCameraView @JvmOverloads constructor(context: Context, attrs: At
         get() = if (isByNumber) {
             // Returns null when the number field holds no full number. Otherwise it returns the
             // number formatted with the selected country code.
-            binding.ppvNumber.fullNumber?.run { getFormattedPhoneNumberUseCase(this, binding.ppvNumber.countryCode) }
+            binding.ppvNumber.takeIf { it.isValidFullNumber }?.fullNumber?.run { getFormattedPhoneNumberUseCase(this, binding.ppvNumber.countryCode) }
         } else {
             // Never null in this branch: a missing editText makes text null, and toString() then
             // yields "null".

@@ -157,6 +157,9 @@ class PhonePickerView @JvmOverloads constructor(
             }
     }
 
+    val isValidFullNumber: Boolean
+        get() = binding.ccpPhoneCode.isValidFullNumber
+
     var fullNumber: String?
         get() = binding.ccpPhoneCode.fullNumber
         set(fullNumber) {
