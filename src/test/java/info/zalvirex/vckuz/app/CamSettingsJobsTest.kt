@@ -62,7 +62,8 @@ class CamSettingsJobsTest {
     private fun settings(): CamSettingsFragment {
         open()
         val f = program.waitFor<CamSettingsFragment>()
-        program.pump { program.view<TextInputLayout>(R.id.tilCamName).editText!!.text.toString() == "Подъезд" && store.cameras.isNotEmpty() && requestsDone() }
+        // Ready once the name and the notification state (on by default) are shown.
+        program.pump { program.view<TextInputLayout>(R.id.tilCamName).editText!!.text.toString() == "Подъезд" && requestsDone() && program.view<CheckSettingsView>(R.id.csvNotify).isChecked }
         return f
     }
 
@@ -128,8 +129,9 @@ class CamSettingsJobsTest {
         assertEquals(1, notify().get("notify_by_push").asInt)
     }
 
-    private fun sheet(): View = program.activity.supportFragmentManager.fragments.flatMap { allFragments(it) }
-        .filterIsInstance<BottomSheetDialogFragment>().first().requireView()
+    private fun sheets() = program.activity.supportFragmentManager.fragments.flatMap { allFragments(it) }
+        .filterIsInstance<BottomSheetDialogFragment>()
+    private fun sheet(): View = sheets().last().requireView()
 
     private fun allFragments(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { allFragments(it) }
 
@@ -171,10 +173,13 @@ class CamSettingsJobsTest {
         pickTime(R.id.tilIntervalTo, 12)
         sheet().findViewById<View>(R.id.btnSave).performClick()
         program.pump { monday().size() == 1 && monday()[0].asJsonObject.get("end_time").asString == "12:00" }
+        program.pump { sheets().isEmpty() }
         openInterval("12:00")
+        program.pump { sheets().isNotEmpty() }
         sheet().findViewById<View>(R.id.btnSecondary).performClick(); idle()
-        dialogClick(str(R.string.yes))
-        program.pump { monday().size() == 0 }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        program.pump { monday().size() == 0 || program.lastToast() == str(R.string.unknown_error) }
+        assertEquals(program.lastToast(), 0, monday().size())
     }
 
     private fun openInterval(time: String) {

@@ -97,7 +97,8 @@ class ScheduleSettingsBottomSheet private constructor() :
                 val id = it.getString(KEY_INTERVAL_ID)
                 val interval = intervals[id]
                 if (interval != null) {
-                    this.interval = interval.first
+                    // A copy, so the time pickers do not change the shown schedule's own interval.
+                    this.interval = interval.first.copy()
                     val days = interval.second
                     this.days.clear()
                     this.days.addAll(days)
