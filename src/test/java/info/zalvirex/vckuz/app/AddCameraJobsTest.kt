@@ -24,6 +24,7 @@ import info.zalvirex.app_common.presentation.main.cameras.add_camera.info.InfoAd
 import info.zalvirex.app_common.presentation.main.cameras.add_camera.installation_location.InstallationLocationFragment
 import info.zalvirex.app_common.presentation.main.cameras.add_camera.name.NameCameraFragment
 import info.zalvirex.app_common.presentation.main.cameras.add_camera.payment.PaymentMethodFragment
+import info.zalvirex.app_common.presentation.main.cameras.add_camera.payment.card.CardButtonState
 import info.zalvirex.app_common.presentation.main.cameras.add_camera.payment.card.CardFragment
 import info.zalvirex.app_common.presentation.main.cameras.add_camera.payment.requisites.RequisitesFragment
 import info.zalvirex.app_common.presentation.main.cameras.add_camera.serial_number.input.SerialNumberInputFragment
@@ -153,7 +154,7 @@ class AddCameraJobsTest {
         next<PaymentMethodFragment>()
         program.click(R.id.rbCard)
         next<CardFragment>()
-        program.pump { "GET billing/cards" in program.backend.requests && shown(R.id.pbLoadingPay) == null }
+        program.pump { shown(R.id.tvDescription) != null && shown(R.id.btnNext)?.tag == CardButtonState.NEXT.ordinal }
         assertEquals(listOf("Первые 7 дней бесплатно, затем выберите тариф", string(R.string.add_camera_btn_next)), listOf(text(R.id.tvDescription), text(R.id.btnNext)))
         program.click(R.id.btnNext).waitFor<CameraListFragment>()
 

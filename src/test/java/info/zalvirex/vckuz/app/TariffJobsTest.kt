@@ -115,7 +115,7 @@ class TariffJobsTest {
     fun connectingATariffWithTooLittleMoneyPaysTheRestWithTheSavedCard() {
         openTariff("Двор", 30)
         program.click(R.id.btnEntityPaymentByCard).waitFor<TariffPayFragment>()
-        program.pump { program.backend.requests.contains("GET billing/cards") }
+        program.pump { "427600******1234" in program.texts() }
         program.click(R.id.btnSendCheck)
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.etParam).setText("ivan@example.org")
         clickInDialog(R.id.btnAction)
@@ -129,7 +129,7 @@ class TariffJobsTest {
     fun connectingWithANewCardWithoutAutoPayGoesThroughThePaymentPage() {
         openTariff("Двор", 30)
         program.click(R.id.btnEntityPaymentByCard).waitFor<TariffPayFragment>()
-        program.pump { program.backend.requests.contains("GET billing/cards") }
+        program.pump { "427600******1234" in program.texts() }
         program.click(R.id.rlChosenCardPreview).click(R.id.rlAddCardPay)
         program.view<CompoundButton>(R.id.swcIsAutoPayAgree).apply { assertTrue(isShown && isChecked) }.isChecked = false
         program.click(R.id.btnSendCheck)
