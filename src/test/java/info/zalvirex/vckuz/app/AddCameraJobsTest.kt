@@ -154,7 +154,7 @@ class AddCameraJobsTest {
         next<PaymentMethodFragment>()
         program.click(R.id.rbCard)
         next<CardFragment>()
-        program.pump { shown(R.id.tvDescription) != null && shown(R.id.btnNext)?.tag == CardButtonState.NEXT.ordinal }
+        program.pump { (shown(R.id.tvDescription) as? TextView)?.text?.isNotEmpty() == true && shown(R.id.btnNext)?.tag == CardButtonState.NEXT.ordinal }
         assertEquals(listOf("Первые 7 дней бесплатно, затем выберите тариф", string(R.string.add_camera_btn_next)), listOf(text(R.id.tvDescription), text(R.id.btnNext)))
         program.click(R.id.btnNext).waitFor<CameraListFragment>()
 

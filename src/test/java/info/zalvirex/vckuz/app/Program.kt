@@ -36,8 +36,10 @@ class Program : Closeable {
     val activity: AppActivity get() = controller.get()
 
     init {
-        // The token cache is static and this JVM runs many tests: each starts as a new process does.
+        // The token cache and the in-memory Realm are static and this JVM runs many tests: each starts as
+        // a fresh install does.
         HeaderInterceptor::class.java.getDeclaredField("currentToken").apply { isAccessible = true }.set(null, null)
+        UserLocalStorageRealm().deleteUserAndAllData()
     }
 
     fun launch() = apply { controller = Robolectric.buildActivity(AppActivity::class.java).setup() }
