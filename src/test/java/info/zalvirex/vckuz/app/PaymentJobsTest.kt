@@ -95,8 +95,8 @@ class PaymentJobsTest {
     fun thePaymentsTabShowsTheBalanceTheRecommendedSumAndTheSavedCard() {
         openPayments()
         // Camera 1 renews at 399 ₽ a month and the balance is 300 ₽: 99 ₽ is recommended.
-        program.pump { "99 ₽" in program.texts() }
-        assertTrue(program.texts().any { it.endsWith("1234") })
+        // The saved card comes with its own request.
+        program.pump { "99 ₽" in program.texts() && program.texts().any { it.endsWith("1234") } }
     }
 
     @Test
