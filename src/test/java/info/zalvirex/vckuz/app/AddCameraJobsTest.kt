@@ -1,7 +1,6 @@
 package info.zalvirex.vckuz.app
 
 import android.Manifest
-import android.content.Intent
 import android.content.res.Resources
 import android.net.Uri
 import android.view.View
@@ -208,13 +207,7 @@ class AddCameraJobsTest {
         send.performClick()
 
         // The payment page: "Оплатить" there pays, saves the card and returns to the app's return address.
-        var page: Intent? = null
-        program.pump {
-            page = generateSequence { shadowOf(program.activity).nextStartedActivityForResult?.intent }
-                .firstOrNull { it.component?.className == PayWebViewActivity::class.java.name }
-            page != null
-        }
-        val started = page!!
+        val started = program.startedPayPage().intent
         val payPage = Robolectric.buildActivity(PayWebViewActivity::class.java, started).setup()
         val pay = URL(started.data!!.toString().replace("pay/page", "pay/confirm")).openConnection() as HttpURLConnection
         pay.instanceFollowRedirects = false

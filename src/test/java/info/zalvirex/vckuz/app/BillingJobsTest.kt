@@ -54,19 +54,6 @@ class BillingJobsTest {
 
     private fun cardRow(): View = program.view<RecyclerView>(R.id.rvList).getChildAt(0)
 
-    /** The payment page the app started for its result (other started intents, e.g. permission requests, are skipped). */
-    private fun startedPayPage(): org.robolectric.shadows.ShadowActivity.IntentForResult {
-        var found: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-        program.pump {
-            while (found == null) {
-                val next = shadowOf(program.activity).nextStartedActivityForResult ?: break
-                if (next.intent.component?.className == PayWebViewActivity::class.java.name) found = next
-            }
-            found != null
-        }
-        return found!!
-    }
-
     @Test
     fun aCardIsDeletedAfterConfirming() {
         openCards()
@@ -89,7 +76,7 @@ class BillingJobsTest {
     fun aCardIsAddedThroughThePaymentPage() {
         openCards()
         program.click(R.id.fabAddCard)
-        val started = startedPayPage()
+        val started = program.startedPayPage()
         val page = started.intent.data.toString()
         val confirm = (URL(page.replace("/page?", "/confirm?")).openConnection() as HttpURLConnection).apply {
             requestMethod = "POST"; instanceFollowRedirects = false; doOutput = true

@@ -78,19 +78,6 @@ class PaymentJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The payment page the app started for its result (other started intents, e.g. permission requests, are skipped). */
-    private fun startedPayPage(): org.robolectric.shadows.ShadowActivity.IntentForResult {
-        var found: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-        program.pump {
-            while (found == null) {
-                val next = shadowOf(program.activity).nextStartedActivityForResult ?: break
-                if (next.intent.component?.className == PayWebViewActivity::class.java.name) found = next
-            }
-            found != null
-        }
-        return found!!
-    }
-
     @Test
     fun thePaymentsTabShowsTheBalanceTheRecommendedSumAndTheSavedCard() {
         openPayments()
@@ -113,7 +100,7 @@ class PaymentJobsTest {
         openPayments()
         program.click(R.id.rlChosenCardPreview).click(R.id.rlAddCardPay)
         payByCard("250")
-        val started = startedPayPage()
+        val started = program.startedPayPage()
         // The page is the stand-in's; paying on it redirects to the app's return address with the order.
         val page = started.intent.data.toString()
         assertTrue(URL(page).readText().contains("Оплатить"))

@@ -12,6 +12,7 @@ import com.google.android.material.textfield.TextInputLayout
 import info.zalvirex.app_common.R
 import info.zalvirex.app_common.domain.repositories.HeaderInterceptor
 import info.zalvirex.app_common.presentation.app.AppActivity
+import info.zalvirex.app_common.presentation.main.payment.PayWebViewActivity
 import info.zalvirex.app_common.presentation.auth.sign_in.SignInFragment
 import info.zalvirex.app_common.presentation.auth.start.AuthStartFragment
 import info.zalvirex.app_data.repositories.realm.storages.UserLocalStorageRealm
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowToast
 import standin.backend.StandInBackend
 
@@ -105,6 +107,19 @@ class Program : Closeable {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
         return (0 until list.childCount).map { texts(list.getChildAt(it)) }
+    }
+
+    /** The payment page the app started for its result (other started intents, e.g. permission requests, are skipped). */
+    fun startedPayPage(): ShadowActivity.IntentForResult {
+        var found: ShadowActivity.IntentForResult? = null
+        pump {
+            while (found == null) {
+                val next = shadowOf(activity).nextStartedActivityForResult ?: break
+                if (next.intent.component?.className == PayWebViewActivity::class.java.name) found = next
+            }
+            found != null
+        }
+        return found!!
     }
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()

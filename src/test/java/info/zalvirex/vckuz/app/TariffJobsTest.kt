@@ -76,19 +76,6 @@ class TariffJobsTest {
 
     private fun tariffOf(camId: String) = store.cameras.first { it.id == camId }.billing.int("id_tariff")
 
-    /** The payment page the app started for its result (other started intents, e.g. permission requests, are skipped). */
-    private fun startedPayPage(): org.robolectric.shadows.ShadowActivity.IntentForResult {
-        var found: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-        program.pump {
-            while (found == null) {
-                val next = shadowOf(program.activity).nextStartedActivityForResult ?: break
-                if (next.intent.component?.className == PayWebViewActivity::class.java.name) found = next
-            }
-            found != null
-        }
-        return found!!
-    }
-
     @Test
     fun theTariffListOfACameraGroupsTheTariffsByArchiveDays() {
         program.signIn().waitFor<CameraListFragment>()
@@ -135,7 +122,7 @@ class TariffJobsTest {
         program.click(R.id.btnSendCheck)
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.etParam).setText("ivan@example.org")
         clickInDialog(R.id.btnAction)
-        val started = startedPayPage()
+        val started = program.startedPayPage()
         val page = started.intent.data.toString()
         val confirm = (URL(page.replace("/page?", "/confirm?")).openConnection() as HttpURLConnection).apply {
             requestMethod = "POST"; instanceFollowRedirects = false; doOutput = true
