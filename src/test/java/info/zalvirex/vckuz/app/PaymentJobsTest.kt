@@ -20,7 +20,13 @@ import info.zalvirex.app_common.presentation.main.payment.check.detail.status_se
 import info.zalvirex.app_common.presentation.main.payment.check.list.PaymentCheckListFragment
 import java.net.HttpURLConnection
 import java.net.URL
+import java.text.DateFormat
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import androidx.fragment.app.DialogFragment
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -152,6 +158,27 @@ class PaymentJobsTest {
         val list = program.view<RecyclerView>(R.id.rvList)
         program.pump { list.scrollBy(0, 2000); "777 ₽" in program.texts() }
         assertTrue(program.backend.requests.count { it.startsWith("GET billing/payments/detail") } >= 2)
+    }
+
+    @Test
+    fun pickingADateRangeShowsOnlyThatRangesChecks() {
+        openPayments()
+        program.click(R.id.rlBalanceDetail).waitFor<PaymentCheckListFragment>()
+        program.pump { program.texts().containsAll(listOf("500 ₽", "199 ₽")) && program.activity.findViewById<View>(R.id.action_calendar) != null }
+        program.click(R.id.action_calendar)
+        val fm = program.screen()!!.parentFragmentManager
+        program.pump { (fm.findFragmentByTag("DATE_PICKER") as? DialogFragment)?.dialog?.isShowing == true }
+        val dialog = (fm.findFragmentByTag("DATE_PICKER") as DialogFragment).requireDialog()
+        dialog.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Typed as the picker reads dates: the locale's short pattern, in UTC. 35 to 25 days ago holds check 7001 (30 days) only.
+        val format = SimpleDateFormat((DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault()) as SimpleDateFormat).toPattern().replace(Regex("\\s+"), ""), Locale.getDefault())
+            .apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val day = 24 * 3600_000L
+        dialog.findViewById<TextInputLayout>(com.google.android.material.R.id.mtrl_picker_text_input_range_start).editText!!.setText(format.format(Date(System.currentTimeMillis() - 35 * day)))
+        dialog.findViewById<TextInputLayout>(com.google.android.material.R.id.mtrl_picker_text_input_range_end).editText!!.setText(format.format(Date(System.currentTimeMillis() - 25 * day)))
+        dialog.findViewById<View>(com.google.android.material.R.id.confirm_button).apply { assertTrue(isEnabled) }.performClick()
+        program.pump { "500 ₽" in program.texts() && "199 ₽" !in program.texts() }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package info.zalvirex.vckuz.app
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -13,6 +14,7 @@ import info.zalvirex.app_common.R
 import info.zalvirex.app_common.presentation.main.payment.PayWebViewActivity
 import info.zalvirex.app_common.presentation.main.cameras.list.CameraListFragment
 import info.zalvirex.app_common.presentation.main.other.billing_management.BillingCameraListFragment
+import info.zalvirex.app_common.presentation.main.payment.ChoicePaymentTariffFragment
 import info.zalvirex.app_common.presentation.main.payment.bill.RequestBillFragment
 import info.zalvirex.app_common.presentation.tariff.detail.TariffDetailFragment
 import info.zalvirex.app_common.presentation.tariff.list.TariffListFragment
@@ -144,5 +146,35 @@ class TariffJobsTest {
         program.pump { program.app.getString(R.string.payment_method_dialog_requisites_title) in dialogTexts() }
         assertEquals("4205000001", store.requisites.single().str("org_inn"))
         assertEquals(2, tariffOf("1"))
+    }
+
+    @Test
+    fun aNaturalPersonIsOfferedTheNaturalPersonButtons() {
+        account.addProperty("bill_pay_available", 0)
+        openTariff("Подъезд", 7)
+        program.pump { !program.view<View>(R.id.btnEntityPaymentByCard).isShown }
+        // The card button carries the tariff's price; no entity ("Юрлицо") button is left.
+        val texts = program.texts()
+        assertTrue(texts.containsAll(listOf(program.app.getString(R.string.pay_by_card, 199), program.app.getString(R.string.label_natural_person_payment_by_bill))))
+        assertTrue(texts.none { it.startsWith("Юрлицо") })
+    }
+
+    @Test
+    fun requestingABillWhilePayingForATariffSendsTheStoredRequisitesWithTheTariff() {
+        // Requisites stored by an earlier bill request.
+        program.app.getSharedPreferences(program.app.packageName, Context.MODE_PRIVATE).edit()
+            .putString("KEY_REQUISITES_INN", "4205000001").putString("KEY_REQUISITES_ACCOUNT_NUMBER", "40702810000000000001")
+            .putString("KEY_REQUISITES_BIK", "043207612").putString("KEY_REQUISITES_FULL_NAME", "Петров Иван")
+            .putString("KEY_REQUISITES_EMAIL", "buh@example.org").commit()
+        openTariff("Двор", 30)
+        program.click(R.id.btnEntityPaymentByCard).waitFor<TariffPayFragment>()
+        program.pump { program.view<View>(R.id.btnRequestBill).isShown }
+        program.click(R.id.btnRequestBill).waitFor<RequestBillFragment>()
+        program.pump { "4205000001" in program.texts() }
+        program.click(R.id.btnNext).waitFor<ChoicePaymentTariffFragment>()
+        val sent = store.requisites.single()
+        assertEquals("4205000001", sent.str("org_inn"))
+        assertEquals("30 дней", sent.str("tariff_name"))
+        assertEquals(program.app.getString(R.string.on_paid_screen), sent.str("screen_title"))
     }
 }
