@@ -2,15 +2,19 @@ package info.zalvirex.vckuz.app
 
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
 import info.zalvirex.app_common.R
 import info.zalvirex.app_common.presentation.main.cameras.detail.archive.ArchivePlayerFragment
 import info.zalvirex.app_common.presentation.main.cameras.detail.archive.ArchivePlayerFragmentArgs
 import info.zalvirex.app_common.presentation.main.cameras.list.CameraListFragment
+import info.zalvirex.app_common.presentation.main.events.CameraEventView
 import info.zalvirex.app_common.presentation.main.events.EventListFragment
 import info.zalvirex.app_common.presentation.main.other.MenuFragment
+import info.zalvirex.app_common.presentation.main.payment.PaymentFragment
 import info.zalvirex.app_common.presentation.records.RecordListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +27,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowPopupMenu
 import standin.backend.jo
+import standin.backend.put
 import standin.backend.str
+import java.text.SimpleDateFormat
+import java.util.Date
 
 /** Issue 8's events and records jobs, from the main tabs against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -118,6 +125,70 @@ class EventsJobsTest {
         program.pump { program.backend.requests.contains("GET cameras/1/timelines/archive") }
     }
 
+    @Test
+    fun theCalendarShowsOnlyEventsUpToThePickedDay() {
+        val events = openEvents()
+        shadowOf(program.activity).clickMenuItem(R.id.miCalendar)
+        program.pump { (events.parentFragmentManager.findFragmentByTag("DATE_PICKER") as? DialogFragment)?.dialog?.isShowing == true }
+        val picker = (events.parentFragmentManager.findFragmentByTag("DATE_PICKER") as DialogFragment).dialog!!
+        picker.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick()
+        program.pump { picker.findViewById<TextInputLayout>(com.google.android.material.R.id.mtrl_picker_text_input_date)?.isShown == true }
+        // The user types the day of the yard camera's events (two days ago) in the format the field shows.
+        val field = picker.findViewById<TextInputLayout>(com.google.android.material.R.id.mtrl_picker_text_input_date)
+        val store = program.backend.store
+        val day = store.dateTime.parse(store.events.first { it.str("id_event") == "1003" }.str("start_date"))
+        field.editText!!.setText(SimpleDateFormat(field.placeholderText.toString().replace('m', 'M')).format(day))
+        picker.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+        program.pump { program.rows(R.id.rvList).flatten().let { rows -> rows.contains("Двор") && rows.none { "Подъезд" in it } } }
+    }
+
+    @Test
+    fun scrollingToTheEndLoadsTheNextPage() {
+        val store = program.backend.store
+        (1..40).forEach { i ->
+            val at = store.dateTime.format(Date(System.currentTimeMillis() - (3000L + i * 10) * 60_000))
+            // Motion events fill page 1 (30 rows) past the screen; the oldest, on page 2, is a camera-offline event.
+            val (type, name) = if (i < 40) 1 to "Движение" else 2 to "Камера отключилась"
+            store.events += jo("id_event" to 2000 + i, "id_event_type" to type, "event_type" to name, "id_account" to 1, "id_camera" to 1,
+                "start_date" to at, "created_at" to at, "duration" to 0, "preview_path" to "", "is_hidden" to 0)
+        }
+        openEvents()
+        val list = program.view<RecyclerView>(R.id.rvList)
+        program.pump { list.scrollBy(0, 100_000); program.rows(R.id.rvList).flatten().contains("Подъезд: Камера отключилась") }
+    }
+
+    @Test
+    fun downloadReportsEachStateOfTheClip() {
+        openEvents()
+        fun press(expected: Int? = null) {
+            row("Подъезд").findViewById<View>(R.id.ivDownload).performClick()
+            expected?.let { program.pump { program.lastToast() == program.app.getString(it) } }
+        }
+        press(R.string.events_file_generation_waiting)
+        // The stand-in moves the ordered clip on at each request: processing, then ready with its link.
+        press(R.string.events_file_download_processing)
+        press()
+        program.pump { shadowOf(program.activity).peekNextStartedActivity() != null }
+        val clip = program.backend.store.eventDownloads.values.single()
+        sent().let { assertEquals(Intent.ACTION_VIEW, it.action); assertEquals(clip.str("url"), it.dataString) }
+        clip.put("status", 3)
+        press(R.string.events_file_download_error)
+        clip.put("status", 4)
+        press(R.string.events_file_download_removed)
+        clip.put("status", 2).put("url", "")
+        press(R.string.events_file_incorrect_link)
+    }
+
+    @Test
+    fun anUnpaidCamerasEventLeadsToThePayments() {
+        program.signIn("9007654321", "parol22").waitFor<CameraListFragment>()
+        program.view<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.nav_graph_main_events
+        program.waitFor<EventListFragment>()
+        program.pump { program.rows(R.id.rvList).flatten().contains("Камера не оплачена") }
+        row("Камера не оплачена").findViewById<View>(R.id.llMessage).performClick()
+        program.waitFor<PaymentFragment>()
+    }
+
     // ---- records ----
 
     private fun openRecords(): RecordListFragment {
@@ -185,5 +256,19 @@ class EventsJobsTest {
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(0))
         program.waitFor<ArchivePlayerFragment>()
         program.pump { program.backend.requests.contains("GET cameras/1/timelines/archive") }
+    }
+
+    @Test
+    fun downloadOpensTheRecordsLinkOrReportsItsAbsence() {
+        val store = program.backend.store
+        // A ready record without its link, an hour older than those openRecords adds.
+        val hourAgo = Date(System.currentTimeMillis() - 3_600_000)
+        store.downloads += jo("id_download" to 9998, "id_camera" to 2L, "camera_name" to "Двор", "dt_start_mobile" to store.dateTime.format(hourAgo),
+            "duration_mobile" to 60, "filesize" to 7, "status" to 2, "url" to "", "login" to "79001234567")
+        openRecords()
+        row("Подъезд").findViewById<View>(R.id.ivDownload).performClick()
+        sent().let { assertEquals(Intent.ACTION_VIEW, it.action); assertEquals("https://example.org/records/1.mp4", it.dataString) }
+        row(CameraEventView.timeFormat(hourAgo)).findViewById<View>(R.id.ivDownload).performClick()
+        program.pump { program.lastToast() == program.app.getString(R.string.events_file_download_with_link_error, "") }
     }
 }
