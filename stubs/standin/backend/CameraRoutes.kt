@@ -278,6 +278,6 @@ internal fun StandInBackend.advance(r: JsonObject) {
     when (r.int("status")) {
         0 -> r.put("status", 1)
         1 -> r.put("status", 2).put("url", "${baseUrl}files/record_${r.str("id_download")}.mp4")
-            .put("filesize", (r.int("duration_mobile") ?: 0) * 50_000L)
+            .put("filesize", ((r.int("duration_mobile") ?: 0) + 19) / 20) // in MB, as the app shows it
     }
 }
