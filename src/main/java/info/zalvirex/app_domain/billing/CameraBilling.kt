@@ -23,7 +23,7 @@ data class CameraBilling(
     @SerializedName("archive_period_name") var archivePeriodName: String? = null,
     @SerializedName("archive_period_days") var countArchiveDays: Int = 0,
     @SerializedName("test_days") var countTestDays: Int = 0,
-    @SerializedName("trial_days") var countTrialDays: Int = 0,
+    @SerializedName("trial_days") var countTrialDays: Int? = 0,
     @SerializedName("pos") var position: Int = 0,
     @SerializedName("date_start_period") var dateStartPeriod: Date? = null,
     @SerializedName("date_end_period") var dateEndPeriod: Date? = null
@@ -51,6 +51,6 @@ data class CameraBilling(
     }
 
     fun hasTrial(): Boolean {
-        return countTrialDays > 0
+        return (countTrialDays ?: 0) > 0
     }
 }

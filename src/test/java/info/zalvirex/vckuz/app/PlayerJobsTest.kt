@@ -21,6 +21,15 @@ import info.zalvirex.app_common.presentation.main.cameras.players.archive.Archiv
 import info.zalvirex.app_common.presentation.main.cameras.players.archive.ArchivePlayerPresenter
 import info.zalvirex.app_common.presentation.main.cameras.players.live.LivePlayerPresenter
 import info.zalvirex.app_common.presentation.records.RecordListFragment
+import android.content.ContentUris
+import android.content.pm.PackageManager
+import android.graphics.SurfaceTexture
+import android.provider.MediaStore
+import android.view.TextureView
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import info.zalvirex.app_common.presentation.main.payment.PaymentFragment
+import java.io.ByteArrayOutputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -125,10 +134,7 @@ class PlayerJobsTest {
         openLive("Двор")
         program.pump { program.backend.requests.contains("GET notifications/2/silenced") }
         showControls()
-        val arrow = program.view<View>(R.id.ivPtzMoveLeft)
-        val t = SystemClock.uptimeMillis()
-        arrow.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-        arrow.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        pressPtz(R.id.ivPtzMoveLeft)
         program.pump { program.backend.requests.contains("PUT cameras/2/move") }
         assertEquals("left", program.backend.store.cameras.first { it.id == "2" }.lastMove)
     }
@@ -227,6 +233,139 @@ class PlayerJobsTest {
         program.pump { program.texts().contains(program.app.getString(R.string.request_follow)) }
         program.clickText(program.app.getString(R.string.request_follow))
         program.waitFor<RecordListFragment>()
+    }
+
+    /** Whether the live playback's player plays. */
+    private fun livePlaying(): Boolean {
+        var playing = false
+        VideoManager.getPlayback(LivePlayerPresenter.PLAYBACK) { playing = it?.isPlaying == true }
+        return playing
+    }
+
+    /** The live playback's volume (null without a playback). */
+    private fun liveVolume(): Float? {
+        var volume: Float? = null
+        VideoManager.getPlayback(LivePlayerPresenter.PLAYBACK) { volume = it?.volume }
+        return volume
+    }
+
+    /** Presses and releases a PTZ arrow. */
+    private fun pressPtz(id: Int) {
+        val arrow = program.view<View>(id)
+        val t = SystemClock.uptimeMillis()
+        arrow.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        arrow.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+    }
+
+    @Test
+    fun theMuteButtonTurnsTheLiveSoundOnAndOff() {
+        openLive("Подъезд")
+        program.pump { livePlaying() }
+        showControls()
+        // The stand-in player decodes nothing and reports no audio track, so the button starts hidden and muted.
+        program.click(R.id.vsvMute)
+        program.pump { liveVolume() == 1f }
+        assertEquals(1, program.view<soft.eac.viewswitcher.ViewSwitcherView>(R.id.vsvMute).showViewIndex)
+        program.click(R.id.vsvMute)
+        program.pump { liveVolume() == 0f }
+    }
+
+    @Test
+    fun theMuteButtonSaysACameraWithoutSoundAccessHasNoSound() {
+        program.backend.store.cameras.first { it.id == "1" }.shares.first().addProperty("is_access_sound", 0)
+        serveVideo()
+        program.signIn("9007654321", "parol22").waitFor<CameraListFragment>()
+        program.pump { program.rows(R.id.rvList).flatten().contains("Подъезд") }
+        val list = program.view<RecyclerView>(R.id.rvList)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { program.texts(it).contains("Подъезд") }.performClick()
+        program.waitFor<LivePlayerFragment>()
+        program.pump { livePlaying() }
+        showControls()
+        program.click(R.id.vsvMute)
+        program.pump { program.lastToast() == program.app.getString(R.string.camera_no_sound) }
+        assertEquals(0f, liveVolume())
+    }
+
+    @Test
+    fun theScreenshotButtonSavesTheFrameToTheGallery() {
+        openLive("Подъезд")
+        program.pump { livePlaying() && program.view<View>(R.id.ivScreenShot).isEnabled }
+        // A device's renderer gives the video's texture view its surface; Robolectric draws none, so one is attached here
+        // (the frame stays blank: nothing is decoded).
+        program.all(program.view(R.id.playerView)).filterIsInstance<TextureView>().first().setSurfaceTexture(SurfaceTexture(false))
+        // Robolectric's media store writes the picture to a file whose closing this JVM forbids (surefire runs without
+        // --add-opens java.base/java.io), so the gallery's first entry is written to memory instead.
+        val resolver = shadowOf(program.activity.contentResolver)
+        val file = ByteArrayOutputStream()
+        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), file)
+        showControls()
+        program.click(R.id.ivScreenShot)
+        program.pump { program.texts().contains(program.app.getString(R.string.message_save_screenshot_success)) }
+        val entry = resolver.insertStatements.single { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }.contentValues
+        assertTrue(entry.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).matches(Regex("live_.+\\.jpg")))
+        assertTrue(file.size() > 0)
+    }
+
+    @Test
+    fun thePipButtonPutsThePlayingCameraIntoPictureInPicture() {
+        shadowOf(program.app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
+        openLive("Подъезд")
+        program.pump { livePlaying() }
+        showControls()
+        program.click(R.id.ivPiP)
+        assertTrue(program.activity.isInPictureInPictureMode)
+    }
+
+    @Test
+    fun theArchiveButtonOfAnUnpaidCameraLeadsToPayments() {
+        // The camera's service stopped and billing reports no trial count: payment is needed.
+        program.backend.store.cameras.first { it.id == "1" }.billing.apply { addProperty("real_status", 2); remove("trial_days") }
+        archiveState(openLive("Подъезд"))
+        program.pump { program.view<android.widget.TextView>(R.id.btnArchive).text == program.app.getString(R.string.action_pay) }
+        program.click(R.id.btnArchive)
+        program.waitFor<PaymentFragment>()
+    }
+
+    /** The player error an expired signed link gives (the server answers 403), delivered as ExoPlayer does. */
+    private fun failArchivePlayback() {
+        val frame = program.view<ArchivePlayerFrame>(R.id.playerView)
+        val presenter = ArchivePlayerFrame::class.java.getDeclaredField("presenter").apply { isAccessible = true }.get(frame)
+        val listener = ArchivePlayerPresenter::class.java.getDeclaredField("eventListener").apply { isAccessible = true }.get(presenter) as Player.Listener
+        listener.onPlayerError(PlaybackException("Response code: 403", null, PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS))
+    }
+
+    @Test
+    fun anExpiredSignatureIsRefreshedAndThePlayerGetsTheNewLink() {
+        val cam = program.backend.store.cameras.first { it.id == "1" }
+        cam.j.addProperty("valid_secs_signature", 0)
+        openArchive()
+        val old = cam.j.str("signature")!!
+        failArchivePlayback()
+        program.pump { program.backend.requests.contains("GET cameras/refreshsignature") && cam.j.str("signature") != old &&
+            archiveUri()!!.endsWith("?" + cam.j.str("signature")) }
+    }
+
+    @Test
+    fun aFailedSignatureRefreshIsReported() {
+        val cam = program.backend.store.cameras.first { it.id == "1" }
+        cam.j.addProperty("valid_secs_signature", 0)
+        openArchive()
+        // The stream is gone from the server meanwhile: it cannot sign it again.
+        cam.j.addProperty("main_stream_name", "cam1_gone")
+        failArchivePlayback()
+        program.pump { program.lastToast() == program.app.getString(R.string.camera_sign_update_error) }
+    }
+
+    @Test
+    fun ptzArrowsMoveANonOnvifCameraThroughThePtzHost() {
+        program.backend.store.cameras.first { it.id == "2" }.j.addProperty("is_onvif", 0)
+        openLive("Двор")
+        program.pump { program.backend.requests.contains("GET notifications/2/silenced") }
+        showControls()
+        pressPtz(R.id.ivPtzMoveUp)
+        program.pump { program.backend.requests.contains("PUT control/move") }
+        assertEquals("up", program.backend.store.cameras.first { it.id == "2" }.lastMove)
+        assertTrue(program.backend.requests.none { it == "PUT cameras/2/move" })
     }
 
     /** Confirms the picker dialog fragment shown under [tag]. */

@@ -72,7 +72,7 @@ class BillingCameraListItemView : ABaseView,
         else cameraName
 
         val countArchiveDays = item.countArchiveDays
-        val countTrialDays = item.countTrialDays
+        val countTrialDays = item.countTrialDays ?: 0
         val cost = item.subsFee
 
         // Order matters: a tariff in the startTariff array wins over trial and archive, and a

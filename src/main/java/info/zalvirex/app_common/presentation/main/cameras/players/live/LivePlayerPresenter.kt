@@ -337,9 +337,8 @@ class LivePlayerPresenter @Inject constructor(
 
     fun onMuteButtonClicked(isSoundEnabled: Boolean) {
         val soundAvailable = isSoundAvailable()
-        // Mute stays off when the camera has no sound access, so a missing audio track never turns
-        // into a stored mute state.
-        setEnabledMute(!isSoundEnabled && soundAvailable, true)
+        // A camera without sound access stays muted whatever the button showed.
+        setEnabledMute(!isSoundEnabled || !soundAvailable, true)
         viewState.changeStateMute(soundAvailable, !isSoundEnabled)
 
         if (isSoundEnabled && !soundAvailable) {
