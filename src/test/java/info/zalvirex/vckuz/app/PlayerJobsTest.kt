@@ -57,9 +57,9 @@ class PlayerJobsTest {
     }
 
     /** Signs in and taps the camera's row in the camera list. */
-    private fun openLive(name: String): LivePlayerFragment {
+    private fun openLive(name: String, phone: String = "9001234567", password: String = "qwerty1"): LivePlayerFragment {
         serveVideo()
-        program.signIn().waitFor<CameraListFragment>()
+        program.signIn(phone, password).waitFor<CameraListFragment>()
         program.pump { program.rows(R.id.rvList).flatten().contains(name) }
         val list = program.view<RecyclerView>(R.id.rvList)
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { program.texts(it).contains(name) }
@@ -151,13 +151,7 @@ class PlayerJobsTest {
 
     @Test
     fun theArchiveButtonOffersTariffsWhenNoneIsChosen() {
-        program.signIn("9007654321", "parol22")
-        serveVideo()
-        program.waitFor<CameraListFragment>()
-        program.pump { program.rows(R.id.rvList).flatten().contains("Дача") }
-        val list = program.view<RecyclerView>(R.id.rvList)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { program.texts(it).contains("Дача") }.performClick()
-        archiveState(program.waitFor<LivePlayerFragment>())
+        archiveState(openLive("Дача", "9007654321", "parol22"))
         program.click(R.id.btnArchive)
         program.waitFor<info.zalvirex.app_common.presentation.tariff.list.TariffListFragment>()
     }
@@ -273,12 +267,7 @@ class PlayerJobsTest {
     @Test
     fun theMuteButtonSaysACameraWithoutSoundAccessHasNoSound() {
         program.backend.store.cameras.first { it.id == "1" }.shares.first().addProperty("is_access_sound", 0)
-        serveVideo()
-        program.signIn("9007654321", "parol22").waitFor<CameraListFragment>()
-        program.pump { program.rows(R.id.rvList).flatten().contains("Подъезд") }
-        val list = program.view<RecyclerView>(R.id.rvList)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { program.texts(it).contains("Подъезд") }.performClick()
-        program.waitFor<LivePlayerFragment>()
+        openLive("Подъезд", "9007654321", "parol22")
         program.pump { livePlaying() }
         showControls()
         program.click(R.id.vsvMute)
@@ -298,6 +287,10 @@ class PlayerJobsTest {
         val resolver = shadowOf(program.activity.contentResolver)
         val file = ByteArrayOutputStream()
         resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), file)
+        // Material's snackbar manager is static: a snackbar an earlier test left current (its timeout went with that test's
+        // looper queue) would hold this one back.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
         showControls()
         program.click(R.id.ivScreenShot)
         program.pump { program.texts().contains(program.app.getString(R.string.message_save_screenshot_success)) }
