@@ -113,6 +113,7 @@ class AuthJobsTest {
         val radios = program.all(program.view(R.id.rgAddresses)).filterIsInstance<RadioButton>()
         assertEquals(listOf("ул. Кирова, 12", "пр. Металлургов, 3"), radios.map { it.text.toString() })
         radios[1].performClick()
+        program.pump { program.view<View>(R.id.btnConfirm).isEnabled }
         program.click(R.id.btnConfirm)
         inDialog(program.app.getString(R.string.addresses_gl_sub_binding_complete), program.app.getString(R.string.action_understood))
         program.waitFor<CameraListFragment>()

@@ -104,7 +104,9 @@ class CamSettingsJobsTest {
     @Test
     fun aLocationWithPickupPointsIsSavedWithThePickupPoint() {
         settings()
-        (program.view<View>(R.id.actvLocation) as AutoCompleteTextView).setText("Пункт выдачи заказов")
+        val location = program.view<AutoCompleteTextView>(R.id.actvLocation)
+        program.pump { (location.adapter?.count ?: 0) > 0 }
+        location.setText("Пункт выдачи заказов")
         idle()
         assertTrue(program.view<View>(R.id.tilPickupPoint).isShown)
         assertEquals(1, cam("1").get("id_location").asInt)

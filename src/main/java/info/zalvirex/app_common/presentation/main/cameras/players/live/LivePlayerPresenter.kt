@@ -337,8 +337,8 @@ class LivePlayerPresenter @Inject constructor(
 
     fun onMuteButtonClicked(isSoundEnabled: Boolean) {
         val soundAvailable = isSoundAvailable()
-        // A camera without sound access stays muted whatever the button showed.
-        setEnabledMute(!isSoundEnabled || !soundAvailable, true)
+        // A camera without sound access stays muted, and no stored mute state comes of it.
+        setEnabledMute(!isSoundEnabled || !soundAvailable, soundAvailable)
         viewState.changeStateMute(soundAvailable, !isSoundEnabled)
 
         if (isSoundEnabled && !soundAvailable) {
