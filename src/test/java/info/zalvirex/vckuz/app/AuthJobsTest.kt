@@ -2,6 +2,7 @@ package info.zalvirex.vckuz.app
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -109,7 +110,7 @@ class AuthJobsTest {
         confirmSignUp("9005550011", "1234")
         inDialog(program.app.getString(R.string.addresses_gl_are_you_gl_sub), program.app.getString(R.string.yes))
         program.waitFor<GLAddressesFragment>()
-        program.pump { program.view<View>(R.id.llAddresses).isShown }
+        program.pump { program.view<ViewGroup>(R.id.rgAddresses).childCount > 0 }
         val radios = program.all(program.view(R.id.rgAddresses)).filterIsInstance<RadioButton>()
         assertEquals(listOf("ул. Кирова, 12", "пр. Металлургов, 3"), radios.map { it.text.toString() })
         radios[1].performClick()

@@ -32,13 +32,14 @@ class CamSettingsPresenter @Inject constructor(
     private var onChangeNameRunnable: Runnable? = null
     private var parametersLoadingJob: Job? = null
     private var locations: List<Location> = listOf()
+    private var locationsLoadingJob: Job? = null
     var isDemoMode: Boolean = false
         private set
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         isDemoMode = userRepository.isDemoModeEnabled()
-        loadLocations()
+        locationsLoadingJob = loadLocations()
     }
 
     private fun loadLocations() = doWithLoader {
@@ -131,6 +132,8 @@ class CamSettingsPresenter @Inject constructor(
 
     private fun loadParameters(camera: Camera) = presenterScope.launch {
         viewState.showLoadingProgress(true)
+        // The locations are shown with the parameters, so their load is awaited.
+        locationsLoadingJob?.join()
         // Groups are fetched once per presenter and reused for every camera, then filtered by
         // model below.
         val configurationGroups = groups ?: configurationRepository.getGroups().also { groups = it }
