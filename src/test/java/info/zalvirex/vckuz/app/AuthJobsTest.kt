@@ -165,7 +165,7 @@ class AuthJobsTest {
         confirmSignUp("9005550011", "1234")
         inDialog(program.app.getString(R.string.addresses_gl_are_you_gl_sub), program.app.getString(R.string.yes))
         program.waitFor<GLAddressesFragment>()
-        program.pump { program.view<View>(R.id.llAddresses).isShown }
+        program.pump { program.view<ViewGroup>(R.id.rgAddresses).childCount > 0 }
         program.click(R.id.btnAnotherAddress)
         inDialog(program.app.getString(R.string.addresses_gl_check_address_on_tech_support), program.app.getString(R.string.action_understood))
         program.waitFor<CameraListFragment>()

@@ -283,10 +283,10 @@ class PlayerJobsTest {
         // (the frame stays blank: nothing is decoded).
         program.all(program.view(R.id.playerView)).filterIsInstance<TextureView>().first().setSurfaceTexture(SurfaceTexture(false))
         // Robolectric's media store writes the picture to a file whose closing this JVM forbids (surefire runs without
-        // --add-opens java.base/java.io), so the gallery's first entry is written to memory instead.
+        // --add-opens java.base/java.io), so the gallery's new entry is written to memory instead.
         val resolver = shadowOf(program.activity.contentResolver)
         val file = ByteArrayOutputStream()
-        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), file)
+        (1L..9L).forEach { resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, it), file) }
         // Material's snackbar manager is static: a snackbar an earlier test left current (its timeout went with that test's
         // looper queue) would hold this one back.
         Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
