@@ -191,20 +191,22 @@ class FakeAuthRepository : IAuthRepository {
 /** Records every call made on a view built by [view]: method name and arguments. */
 class ViewCalls {
     val all = mutableListOf<Pair<String, List<Any?>>>()
+    /** Moxy holds attached views weakly: the views are kept here so a collection can't detach them mid-test. */
+    val views = mutableListOf<Any>()
 
     fun names() = all.map { it.first }
     fun args(name: String) = all.filter { it.first == name }.map { it.second }
     fun last(name: String) = args(name).lastOrNull()
     fun count(name: String) = args(name).size
 
-    inline fun <reified V> view(): V = Proxy.newProxyInstance(V::class.java.classLoader, arrayOf(V::class.java)) { proxy, m, a ->
+    inline fun <reified V> view(): V = (Proxy.newProxyInstance(V::class.java.classLoader, arrayOf(V::class.java)) { proxy, m, a ->
         when (m.name) {
             "equals" -> proxy === a?.get(0)
             "hashCode" -> System.identityHashCode(proxy)
             "toString" -> "RecordingView"
             else -> { all += m.name to (a?.toList() ?: emptyList()); null }
         }
-    } as V
+    } as V).also { views += it!! }
 }
 
 fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
