@@ -1,5 +1,6 @@
 package info.zalvirex.vckuz.app
 
+import android.os.Looper
 import android.content.Intent
 import android.view.View
 import android.widget.Button
@@ -137,6 +138,9 @@ class MenuJobsTest {
 
         // A new start with no session: the new password signs in.
         program.controller.pause().stop().destroy()
+        // The profile stores the account it reloads on its own thread: that lands first, then the session is gone.
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
         UserLocalStorageRealm().deleteUserAndAllData()
         program.launch().signIn("9001234567", "newpass5").waitFor<CameraListFragment>()
     }

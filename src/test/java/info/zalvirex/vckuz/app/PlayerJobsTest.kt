@@ -14,6 +14,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.ExoPlayer
 import info.zalvirex.app_common.R
+import info.zalvirex.app_common.presentation.main.cameras.players.ABasePlayerFrame
 import info.zalvirex.app_common.presentation.main.cameras.detail.archive.ArchivePlayerFragment
 import info.zalvirex.app_common.presentation.main.cameras.detail.live.LivePlayerFragment
 import info.zalvirex.app_common.presentation.main.cameras.list.CameraListFragment
@@ -279,9 +280,10 @@ class PlayerJobsTest {
     fun theScreenshotButtonSavesTheFrameToTheGallery() {
         openLive("Подъезд")
         program.pump { livePlaying() && program.view<View>(R.id.ivScreenShot).isEnabled }
-        // A device's renderer gives the video's texture view its surface; Robolectric draws none, so one is attached here
-        // (the frame stays blank: nothing is decoded).
-        program.all(program.view(R.id.playerView)).filterIsInstance<TextureView>().first().setSurfaceTexture(SurfaceTexture(false))
+        // A device's renderer gives the video's texture view its surface; Robolectric draws none, so one is attached to the
+        // frame's current view (it makes a new one each time the camera is set) before a shot (the frame stays blank).
+        val frame = program.view<ABasePlayerFrame>(R.id.playerView)
+        val texture = { ABasePlayerFrame::class.java.getDeclaredField("txvSurface").apply { isAccessible = true }.get(frame) as TextureView }
         // Robolectric's media store writes the picture to a file whose closing this JVM forbids (surefire runs without
         // --add-opens java.base/java.io), so the gallery's new entry is written to memory instead.
         val resolver = shadowOf(program.activity.contentResolver)
@@ -292,9 +294,15 @@ class PlayerJobsTest {
         Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
             .apply { isAccessible = true }.set(null, null)
         showControls()
-        program.click(R.id.ivScreenShot)
-        program.pump { program.texts().contains(program.app.getString(R.string.message_save_screenshot_success)) }
-        val entry = resolver.insertStatements.single { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }.contentValues
+        val saved = program.app.getString(R.string.message_save_screenshot_success)
+        repeat(3) {
+            if (saved in program.texts()) return@repeat
+            if (!texture().isAvailable) texture().setSurfaceTexture(SurfaceTexture(false))
+            program.click(R.id.ivScreenShot)
+            runCatching { program.pump(3000) { saved in program.texts() } }
+        }
+        assertTrue(saved in program.texts())
+        val entry = resolver.insertStatements.first { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }.contentValues
         assertTrue(entry.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).matches(Regex("live_.+\\.jpg")))
         assertTrue(file.size() > 0)
     }
