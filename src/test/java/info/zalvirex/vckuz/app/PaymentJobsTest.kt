@@ -75,15 +75,6 @@ class PaymentJobsTest {
         clickInDialog(R.id.btnAction)
     }
 
-    /** Taps the list row that shows [text] (its clickable part). */
-    private fun clickRow(text: String) {
-        program.pump { text in program.texts() }
-        var v: View = program.all(program.activity.window.decorView).first { it.isShown && it is TextView && it.text.toString() == text }
-        while (!v.hasOnClickListeners() && v.parent !is RecyclerView) v = v.parent as View
-        v.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun thePaymentsTabShowsTheBalanceTheRecommendedSumAndTheSavedCard() {
         openPayments()
@@ -185,7 +176,7 @@ class PaymentJobsTest {
     fun aCheckIsSentToTheEmailAndTheStatusScreenSaysSo() {
         openPayments()
         program.click(R.id.rlBalanceDetail).waitFor<PaymentCheckListFragment>()
-        clickRow("Пополнение баланса")
+        program.clickRow("Пополнение баланса")
         program.waitFor<PaymentCheckDetailFragment>()
         program.type(R.id.tilEmail, "books@example.org").click(R.id.btnSendCheck)
         program.waitFor<StatusCheckFragment>()
@@ -198,7 +189,7 @@ class PaymentJobsTest {
     fun aChecksDownloadOpensItsLink() {
         openPayments()
         program.click(R.id.rlBalanceDetail).waitFor<PaymentCheckListFragment>()
-        clickRow("Пополнение баланса")
+        program.clickRow("Пополнение баланса")
         program.waitFor<PaymentCheckDetailFragment>().let { program.click(R.id.flDownloadPaymentCheck) }
         var opened: Intent? = null
         program.pump { generateSequence { shadowOf(program.app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.let { opened = it }; opened != null }

@@ -95,6 +95,15 @@ class Program : Closeable {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Taps the list row that shows [text] (its clickable part). */
+    fun clickRow(text: String) = apply {
+        pump { text in texts() }
+        var v: View = all(activity.window.decorView).first { it.isShown && it is TextView && it.text.toString() == text }
+        while (!v.hasOnClickListeners() && v.parent !is RecyclerView) v = v.parent as View
+        v.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     fun texts(root: View = activity.window.decorView): List<String> =
         all(root).filter { it.isShown && it is TextView }.mapNotNull { (it as TextView).text?.toString()?.takeIf(String::isNotBlank) }
 

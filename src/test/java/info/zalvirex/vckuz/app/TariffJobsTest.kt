@@ -56,22 +56,13 @@ class TariffJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Taps the list row that shows [text] (its clickable part). */
-    private fun clickRow(text: String) {
-        program.pump { text in program.texts() }
-        var v: View = program.all(program.activity.window.decorView).first { it.isShown && it is TextView && it.text.toString() == text }
-        while (!v.hasOnClickListeners() && v.parent !is RecyclerView) v = v.parent as View
-        v.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** Menu → Tariff management → the camera's card → its tariffs → the group with [days] of archive. */
     private fun openTariff(camera: String, days: Int) {
         program.signIn().waitFor<CameraListFragment>()
         program.click(R.id.nav_graph_main_menu).click(R.id.tvBillingCameras).waitFor<BillingCameraListFragment>()
-        clickRow(camera)
+        program.clickRow(camera)
         program.waitFor<TariffListFragment>()
-        clickRow(archive(days))
+        program.clickRow(archive(days))
         program.waitFor<TariffDetailFragment>()
         program.pump { program.backend.requests.contains("GET account/bill-pay/available") && program.view<View>(R.id.btnEntityPaymentByCard).isEnabled }
     }
@@ -83,7 +74,7 @@ class TariffJobsTest {
         program.signIn().waitFor<CameraListFragment>()
         program.click(R.id.nav_graph_main_menu).click(R.id.tvBillingCameras).waitFor<BillingCameraListFragment>()
         program.pump { program.texts().containsAll(listOf("Подъезд", "Двор")) }
-        clickRow("Двор")
+        program.clickRow("Двор")
         program.waitFor<TariffListFragment>()
         program.pump { program.texts().containsAll(listOf(1, 7, 14, 30).map(::archive)) }
         assertTrue(program.backend.requests.containsAll(listOf("GET billing/tariffs", "GET billing/tariffs/2")))
