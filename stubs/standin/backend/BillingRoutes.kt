@@ -29,7 +29,8 @@ internal fun StandInBackend.billingRoutes() {
         val next = own(this).filter { it.billing.int("next_service_status") == 1 }.mapNotNull { c ->
             store.tariff(c.billing.int("id_tariff"))?.let { t ->
                 jo("id_camera_vc" to c.billing.str("id_camera_vc"), "id_tariff" to t.str("id"), "tariff_name" to t.str("name"),
-                    "ab_plata" to t.int("ab_plata"), "full_ab_plata" to t.int("full_ab_plata"), "money" to t.str("ab_plata"))
+                    "ab_plata" to t.int("ab_plata"), "full_ab_plata" to t.int("full_ab_plata"), "money" to t.str("ab_plata"),
+                    "archive_period_name" to t.str("archive_period_name"))
             }
         }
         val sum = next.sumOf { it.int("ab_plata") ?: 0 }

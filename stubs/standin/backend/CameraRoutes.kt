@@ -4,6 +4,7 @@ package standin.backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import java.util.Base64
 import java.util.Date
 
 internal fun StandInBackend.cameraRoutes() {
@@ -16,13 +17,22 @@ internal fun StandInBackend.cameraRoutes() {
 
     route("GET", "cameras/configuration/parameter-groups") { store.seed.arr("parameter_groups") }
 
-    // A new stream signature for the camera that has this stream.
+    // A new signature of this stream (the main stream's "signature" or the sub stream's "sub_signature").
     route("GET", "cameras/refreshsignature") {
         val name = query["stream_name"]
         val c = store.visibleCams(login).firstOrNull { it.j.str("main_stream_name") == name || it.j.str("sub_stream_name") == name }
             ?: throw notFound("Поток не найден")
-        c.j.put("signature", store.newSecret().take(12))
-        jo("signature" to c.j.str("signature"))
+        val field = if (c.j.str("sub_stream_name") == name) "sub_signature" else "signature"
+        c.j.put(field, store.newSecret().take(12))
+        jo("signature" to c.j.str(field))
+    }
+
+    // The preview picture of a camera or an event that names it: a 1×1 grey PNG stands for each.
+    val preview = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNwjUoBAAHrAQSR4MrVAAAAAElFTkSuQmCC")
+    route("GET", "previews/{file}", open = true) {
+        val url = "${baseUrl}previews/${params["file"]}"
+        if (store.cameras.none { it.j.str("path_preview") == url } && store.events.none { it.str("preview_path") == url }) throw notFound()
+        preview
     }
 
     // Adds a camera by serial number: the serial must be a known device that nobody has added yet.

@@ -62,9 +62,10 @@ class Store(seedFile: File, val baseUrl: String) {
     val day = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     init {
-        // Seed events and payments give their time as minutes before the server started.
+        // Seed events and payments give their time as minutes before the server started; "{base}" in a preview is this server.
         val now = System.currentTimeMillis()
         events.forEach { e ->
+            e.str("preview_path")?.let { e.put("preview_path", it.replace("{base}", baseUrl)) }
             e.remove("minutes_ago")?.asLong?.let { e.put("start_date", dateTime.format(Date(now - it * 60_000))) }
             if (!e.has("created_at")) e.add("created_at", e.get("start_date"))
         }
@@ -173,7 +174,8 @@ class Store(seedFile: File, val baseUrl: String) {
         val id = j.int("id_camera")!!
         val base = seed.str("stream_base") ?: "rtsp://127.0.0.1:8554/"
         val sign = j.str("signature") ?: newSecret().take(12)
-        j.put("main_stream_name", "cam${id}_main").put("sub_stream_name", "cam${id}_sub").put("signature", sign)
+        val subSign = j.str("sub_signature") ?: newSecret().take(12)
+        j.put("main_stream_name", "cam${id}_main").put("sub_stream_name", "cam${id}_sub").put("signature", sign).put("sub_signature", subSign)
             .put("stream_live_rtsp_hd_id", id * 10 + 1).put("stream_live_rtsp_sd_id", id * 10 + 2).put("stream_arc_hls_hd_id", id * 10 + 3)
             .put("stream_live_rtsp_hd", "${base}cam${id}_main").put("stream_live_rtsp_sd", "${base}cam${id}_sub")
             .put("stream_arc_hls_hd", "${base}cam${id}_main/archive.m3u8").put("hls_archive", "${base}cam${id}_main/archive.m3u8")

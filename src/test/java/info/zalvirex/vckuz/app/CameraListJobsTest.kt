@@ -69,6 +69,11 @@ class CameraListJobsTest {
         assertTrue(program.backend.requests.contains("GET billing/cameras"))
         // Camera 1 has an archive tariff that is on, so its archive chip is enabled.
         assertTrue(row("Подъезд").findViewById<View>(R.id.chipArchive).isEnabled)
+        // Each tile loads the preview its camera names; one that fails to load turns the tile to "no signal".
+        program.pump { program.backend.requests.containsAll(listOf("GET previews/cam1.jpg", "GET previews/cam2.jpg")) }
+        val settled = System.currentTimeMillis() + 1000
+        program.pump { System.currentTimeMillis() > settled }
+        assertFalse(program.app.getString(R.string.item_status_title_no_stream) in program.rows(R.id.rvList).flatten())
     }
 
     @Test

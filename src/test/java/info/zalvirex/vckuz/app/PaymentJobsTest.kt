@@ -81,6 +81,9 @@ class PaymentJobsTest {
         // Camera 1 renews at 399 ₽ a month and the balance is 300 ₽: 99 ₽ is recommended.
         // The saved card comes with its own request.
         program.pump { "99 ₽" in program.texts() && program.texts().any { it.endsWith("1234") } }
+        // The breakdown names the camera and how long its tariff keeps the archive.
+        program.click(R.id.rlRecommendedPayDetail)
+        program.pump { program.rows(R.id.rvListDetalization).any { "Подъезд" in it && program.app.getString(R.string.storage_duration, "14 дней") in it } }
     }
 
     @Test
