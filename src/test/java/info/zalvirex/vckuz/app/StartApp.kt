@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import standin.backend.StandInBackend
@@ -23,9 +24,10 @@ import java.util.concurrent.TimeUnit
  * The README's start command (not a test CI runs: its name matches no test pattern): starts the
  * stand-in backend on loopback, points the app's stored backend URL at it, lets Robolectric create
  * App from the manifest and launch AppActivity, then prints the first screen's visible texts and
- * saves a screenshot to target/screenshots/start.png.
+ * saves a screenshot to target/screenshots/start.png. It runs with the Russian locale, as the app's users run it.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "ru")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
