@@ -147,7 +147,7 @@ class PlayerJobsTest {
         val other = if (liveSource()!!.contains("cam1_main")) "cam1_sub" else "cam1_main"
         // Each stream carries its own signature: the main stream "signature", the sub stream "sub_signature".
         val cam = program.backend.store.cameras.first { it.id == "1" }.j
-        val signed = { link: String -> link.endsWith("?" + cam.str(if ("cam1_sub" in link) "sub_signature" else "signature")) }
+        val signed = { link: String -> link.endsWith("?" + cam.str(if ("cam1_sub" in link) "sub_signature" else "signature")!!) }
         assertTrue(liveSource(), signed(liveSource()!!))
         showControls()
         program.click(R.id.vsvHD)
