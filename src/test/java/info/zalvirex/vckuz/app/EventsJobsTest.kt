@@ -60,8 +60,6 @@ class EventsJobsTest {
         return (0 until list.childCount).map { list.getChildAt(it) }.first { program.texts(it).contains(text) }
     }
 
-    private fun sent(): Intent = shadowOf(program.activity).nextStartedActivity
-
     // ---- events ----
 
     @Test
@@ -85,9 +83,7 @@ class EventsJobsTest {
         openEvents()
         row("Подъезд").findViewById<View>(R.id.llShare).performClick()
         program.pump { program.backend.requests.contains("GET events/1001/share") }
-        program.pump { shadowOf(program.activity).peekNextStartedActivity() != null }
-        val intent = sent()
-        assertEquals(Intent.ACTION_SEND, intent.action)
+        val intent = program.started(Intent.ACTION_SEND)
         assertEquals("${program.backend.baseUrl}share/event/1001", intent.getStringExtra(Intent.EXTRA_TEXT))
     }
 
@@ -168,9 +164,9 @@ class EventsJobsTest {
         // The stand-in moves the ordered clip on at each request: processing, then ready with its link.
         press(R.string.events_file_download_processing)
         press()
-        program.pump { shadowOf(program.activity).peekNextStartedActivity() != null }
+        val opened = program.started(Intent.ACTION_VIEW)
         val clip = program.backend.store.eventDownloads.values.single()
-        sent().let { assertEquals(Intent.ACTION_VIEW, it.action); assertEquals(clip.str("url"), it.dataString) }
+        assertEquals(clip.str("url"), opened.dataString)
         clip.put("status", 3)
         press(R.string.events_file_download_error)
         clip.put("status", 4)
@@ -243,9 +239,7 @@ class EventsJobsTest {
     fun shareSendsTheRecordsLink() {
         openRecords()
         row("Подъезд").findViewById<View>(R.id.llShare).performClick()
-        val intent = sent()
-        assertEquals(Intent.ACTION_SEND, intent.action)
-        assertEquals("https://example.org/records/1.mp4", intent.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("https://example.org/records/1.mp4", program.started(Intent.ACTION_SEND).getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
@@ -267,7 +261,7 @@ class EventsJobsTest {
             "duration_mobile" to 60, "filesize" to 7, "status" to 2, "url" to "", "login" to "79001234567")
         openRecords()
         row("Подъезд").findViewById<View>(R.id.ivDownload).performClick()
-        sent().let { assertEquals(Intent.ACTION_VIEW, it.action); assertEquals("https://example.org/records/1.mp4", it.dataString) }
+        assertEquals("https://example.org/records/1.mp4", program.started(Intent.ACTION_VIEW).dataString)
         row(CameraEventView.timeFormat(hourAgo)).findViewById<View>(R.id.ivDownload).performClick()
         program.pump { program.lastToast() == program.app.getString(R.string.events_file_download_with_link_error, "") }
     }

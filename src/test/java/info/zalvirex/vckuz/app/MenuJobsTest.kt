@@ -62,7 +62,7 @@ class MenuJobsTest {
         program.waitFor<MenuFragment>()
     }
 
-    private fun opened(): Intent? = shadowOf(program.activity).nextStartedActivity
+    private fun opened(): Intent = program.started(Intent.ACTION_VIEW)
 
     @Test
     fun menuShowsTheLoginAndTheBannerThatOpensItsLink() {
@@ -71,7 +71,7 @@ class MenuJobsTest {
         val banner = program.view<ImageView>(R.id.ivBanner)
         program.pump { banner.isShown }
         banner.performClick()
-        assertEquals("https://example.org/promo", opened()!!.dataString)
+        assertEquals("https://example.org/promo", opened().dataString)
         assertTrue(program.backend.requests.contains("GET banners"))
     }
 
@@ -96,7 +96,7 @@ class MenuJobsTest {
         program.waitFor<PaymentFragment>()
         program.view<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.nav_graph_main_menu
         program.waitFor<MenuFragment>()
-        val links = listOf(R.id.tvContacts, R.id.tvHelp, R.id.tvTermsOffer).map { program.click(it); opened()?.dataString }
+        val links = listOf(R.id.tvContacts, R.id.tvHelp, R.id.tvTermsOffer).map { program.click(it); opened().dataString }
         assertEquals(listOf("https://support.example/contacts", "https://support.example/help"), links.take(2))
         assertTrue(links[2], links[2]!!.isNotEmpty())
         // The Wi-Fi setup replaces the whole screen, with no way back to the menu.

@@ -194,9 +194,7 @@ class PaymentJobsTest {
         program.click(R.id.rlBalanceDetail).waitFor<PaymentCheckListFragment>()
         program.clickRow("Пополнение баланса")
         program.waitFor<PaymentCheckDetailFragment>().let { program.click(R.id.flDownloadPaymentCheck) }
-        var opened: Intent? = null
-        program.pump { generateSequence { shadowOf(program.app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.let { opened = it }; opened != null }
-        assertTrue(opened!!.dataString!!.endsWith("checks/7001.pdf"))
+        assertTrue(program.started(Intent.ACTION_VIEW).dataString!!.endsWith("checks/7001.pdf"))
     }
 
     @Test

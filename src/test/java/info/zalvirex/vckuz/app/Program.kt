@@ -1,5 +1,6 @@
 package info.zalvirex.vckuz.app
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -126,6 +127,16 @@ class Program : Closeable {
                 val next = shadowOf(activity).nextStartedActivityForResult ?: break
                 if (next.intent.component?.className == PayWebViewActivity::class.java.name) found = next
             }
+            found != null
+        }
+        return found!!
+    }
+
+    /** The newest intent the app started with [action]; other started intents, e.g. the permission request, are skipped. */
+    fun started(action: String): Intent {
+        var found: Intent? = null
+        pump {
+            while (found == null) found = (shadowOf(activity).nextStartedActivity ?: break).takeIf { it.action == action }
             found != null
         }
         return found!!
