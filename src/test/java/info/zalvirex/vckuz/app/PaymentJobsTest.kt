@@ -58,7 +58,8 @@ class PaymentJobsTest {
     private fun openPayments() {
         program.signIn().waitFor<CameraListFragment>()
         program.click(R.id.nav_graph_main_payments).waitFor<PaymentFragment>()
-        program.pump { "300.00 ₽" in program.texts() && program.backend.requests.any { it == "GET billing/cards" } }
+        // The saved card's answer chooses it; a choice made before that would be undone.
+        program.pump { "300.00 ₽" in program.texts() && program.texts().any { it.endsWith("1234") } }
     }
 
     private fun dialogTexts() = program.texts(ShadowDialog.getLatestDialog().window!!.decorView)
