@@ -18,7 +18,7 @@ public class TimeLineData implements ITimeLineData {
     @Override
     public void setBeginDate(Date beginDate) {
 
-        this.beginDate = beginDate;
+        setBegin(beginDate);
     }
 
     public TimeLineData(
