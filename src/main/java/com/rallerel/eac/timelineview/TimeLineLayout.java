@@ -47,9 +47,9 @@ public class TimeLineLayout {
 
     public static class Builder{
         /**
-         * The default colour value has no alpha bits, and Paint takes it as given.
+         * The default colour value is fully opaque, and Paint takes it as given.
          */
-        private int timeLineColor = 0xFFAB00;
+        private int timeLineColor = 0xFFFFAB00;
         public TimeLineLayout.Builder setTimeLineColor(int value) {
             timeLineColor = value;
             return this;
