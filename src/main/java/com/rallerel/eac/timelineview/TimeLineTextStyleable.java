@@ -79,9 +79,9 @@ public class TimeLineTextStyleable {
         private int textSize = 40;
         private float paddingTop = 0.62F;
         /**
-         * Both default colours lack alpha bits, and Paint.setColor takes them as given.
+         * The default background colour lacks alpha bits, and Paint.setColor takes it as given.
          */
-        private int textColor = 0xACAAAA;
+        private int textColor = 0xFFACAAAA;
         private Paint.Align textAlign;
         private boolean isAntiAlias;
         private int corners;
