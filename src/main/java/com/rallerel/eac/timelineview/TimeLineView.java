@@ -26,6 +26,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
@@ -58,7 +59,7 @@ public class TimeLineView extends SurfaceView implements SurfaceHolder.Callback 
     private long currentTime;
     private int viewStatus = STATUS_DEFAULT;
     @SuppressWarnings("CanBeFinal")
-    protected List<TimeLineLayout> layouts = new ArrayList<>();
+    protected List<TimeLineLayout> layouts = new CopyOnWriteArrayList<>();
     private final List<PxData> IpxDatas = new ArrayList<>();
     private TimeLineTextStyleable styleableText = new TimeLineTextStyleable();
     private ATimeLineViewAdapter adapter = null;
@@ -301,7 +302,11 @@ public class TimeLineView extends SurfaceView implements SurfaceHolder.Callback 
                     isScale = false;
                     isMove = false;
                     doAutoMove = false;
+                    lastDelta = 0;
                     rtn = false;
+                    break;
+                case MotionEvent.ACTION_CANCEL:
+                    viewStatus = STATUS_DEFAULT;
                     break;
                 case MotionEvent.ACTION_UP:
                     if (pointerCount == 1)
@@ -311,7 +316,7 @@ public class TimeLineView extends SurfaceView implements SurfaceHolder.Callback 
                     doAutoMove = Math.abs(lastLength) > moveLimit;
                     if (isMove && !doAutoMove)
                         if (onSelectedListener != null)
-                            if (y >= getTop() && y <= getBottom()) {
+                            if (y >= 0 && y <= getHeight()) {
                                 onSelectedListener.onSelected(TimeLineView.this);
                             }
                     if (doAutoMove) {
@@ -349,6 +354,12 @@ public class TimeLineView extends SurfaceView implements SurfaceHolder.Callback 
                                 manuallyDrawView();
                                 if (onScrolledListener != null)
                                     handler.post(() -> onScrolledListener.onScrolled(TimeLineView.this));
+                                try {
+                                    long timeout = (long) config.getFpsTimeout();
+                                    Thread.sleep(timeout / 1000000L, (int) (timeout % 1000000L));
+                                } catch (InterruptedException e) {
+                                    break;
+                                }
                             }
                             if (onSelectedListener != null)
                                 handler.post(() -> {
@@ -680,6 +691,7 @@ public class TimeLineView extends SurfaceView implements SurfaceHolder.Callback 
 
     private void drawTitle(Canvas canvas, long time, float x1, int paddingTop) {
         TimeLineTextStyleable textStyleable = styleableText.getPaintSolid() != null ? styleableText : initDefaultTextStyleable();
+        var baseTextSize = textStyleable.getTextSize();
         SimpleDateFormat format = formatHHmm;
         // Scales of one minute or less show seconds, with text 5 px smaller.
         if (config.getScaleType().getSeconds() <= TimeLineConfig.ScaleType.PER_MIN_1.getSeconds()) {
@@ -709,6 +721,7 @@ public class TimeLineView extends SurfaceView implements SurfaceHolder.Callback 
             drawable.draw(canvas);
         }
         canvas.drawText(textStyleable.getText(), x1, paddingTop / textStyleable.getPaddingTop(), timeTextPaint);
+        textStyleable.setTextSize(baseTextSize);
     }
 
     private float drawMiniPins(Canvas canvas, float pinXStart, boolean isToRight) {
@@ -804,10 +817,10 @@ public class TimeLineView extends SurfaceView implements SurfaceHolder.Callback 
             xPos = Math.abs(selectPosition - xPos);
         }
 
-        // Seconds per pixel times pixel distance gives seconds, rounded before scaling to
-        // milliseconds, so sub-second offsets are lost. Example: weight 0.1 s/px and 25 px left of
-        // the selector gives currentTime minus 3000 ms (2.5 rounds to 3).
-        return currentTime + (isLeft ? -1 : 1) * (Math.round(pxWeight * xPos) * 1000L);
+        // Seconds per pixel times pixel distance gives seconds, scaled to milliseconds before
+        // rounding, so sub-second offsets are kept. Example: weight 0.1 s/px and 25 px left of
+        // the selector gives currentTime minus 2500 ms.
+        return currentTime + (isLeft ? -1 : 1) * Math.round(pxWeight * xPos * 1000.0);
     }
 
     private long pixel2Time(float xPos) {

@@ -1,6 +1,7 @@
 package com.rallerel.eac.timelineview
 
 import android.app.Application
+import android.view.MotionEvent
 import com.rallerel.eac.timelineview.TimeLineConfig.ScaleType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,6 +53,21 @@ class TimeLineTest {
         // a new scale drops the cached weight: 60 s / 200 px = 0.3 s/px
         view.config.scaleType = ScaleType.PER_MIN_1
         assertEquals(10f, view.time2pixel(now + 3000) - selector, 0.01f)
+    }
+
+    @Test
+    fun aSlowDragFollowsTheFingerAndACancelledDragLetsTimeBeSetAgain() {
+        val view = view()
+        view.config.defPinInterval = 40
+        val start = view.currentTime
+        fun touch(action: Int, x: Float) = view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 10f, 0))
+        touch(MotionEvent.ACTION_DOWN, 100f)
+        // 3 px at 0.15 s/px
+        touch(MotionEvent.ACTION_MOVE, 97f)
+        assertEquals(start + 450, view.currentTime)
+        touch(MotionEvent.ACTION_CANCEL, 97f)
+        view.setCurrentTime(start)
+        assertEquals(start, view.currentTime)
     }
 
     @Test
