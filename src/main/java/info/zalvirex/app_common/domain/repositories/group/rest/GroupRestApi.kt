@@ -18,9 +18,8 @@ class GroupRestApi(restClient: IRestClient) :
 
     override suspend fun createGroup(name: String?, cameras: List<Camera>?): Int {
         val params: MutableMap<String, Any?> = mutableMapOf("name" to name)
-        // A null list leaves the key out. Otherwise the value is the list's toString() text, such
-        // as "[x, y]", not a JSON array.
-        if (cameras != null) params["cameras_ids"] = cameras.toString()
+        // A null list leaves the key out. Otherwise the value is the list of the cameras' ids.
+        if (cameras != null) params["cameras_ids"] = cameras.map { camera -> camera.id }
         // Throws NullPointerException when the response lacks id_group. asInt fails on a value
         // that is not a number.
         return api.createGroup(params).get("id_group")!!.asInt
