@@ -90,8 +90,10 @@ class BugReportPresenter @Inject constructor(
                     // next report.
                     if (success) {
                         storage.putString(FORM_KEY_MESSAGE, "")
+                        viewState.onSuccess()
+                    } else {
+                        viewState.toast(R.string.message_send_error)
                     }
-                    viewState.onSuccess()
 
                 } catch (e: Exception) {
                     viewState.toast(R.string.message_send_error)
