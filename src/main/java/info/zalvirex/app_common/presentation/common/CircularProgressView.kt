@@ -157,9 +157,9 @@ class CircularProgressView(context: Context, attrs: AttributeSet) : View(context
         percent = a.getFloat(R.styleable.CircularProgressView_percent, PROGRESS_DEF_PERCENT)
         progress = a.getFloat(R.styleable.CircularProgressView_progress, PROGRESS_DEF_PROGRESS)
         layoutDirection = LayoutDirection.fromValue(a.getInt(R.styleable.CircularProgressView_layoutDirection, LayoutDirection.RIGHT.value))
-        // The setter adds 270 again, so an attribute value of 0 is stored as 540, which draws the
-        // same as 180.
-        startAngle = a.getFloat(R.styleable.CircularProgressView_startAngle, PROGRESS_START_ANGLE) + 270
+        // The setter adds 270, so an attribute value of 0 is stored as 270, the top of the
+        // circle.
+        startAngle = a.getFloat(R.styleable.CircularProgressView_startAngle, PROGRESS_START_ANGLE)
 
         // Set after the other properties, before paint exists, so the setter only stores the width
         // and rebuilds the oval. initProgressView then applies it to the paint.
