@@ -109,10 +109,10 @@ class PhonePickerView @JvmOverloads constructor(
                         setCcpClickable(false)
                         setCountryForNameCode(RUSSIA_NAME_CODE)
                     }
-                    // Applied after the branch, so an enabled view shows the arrow and accepts
-                    // clicks even when international features are off.
-                    showArrow(isEnabled)
-                    setCcpClickable(isEnabled)
+                    // Applied after the branch; the picker stays locked when international
+                    // features are off.
+                    showArrow(isEnabled && isEnableNumberPhoneInternational)
+                    setCcpClickable(isEnabled && isEnableNumberPhoneInternational)
                     setFocusableInTouchMode(isEnabled)
                 }
                 binding.tilPhone.editText?.apply {
