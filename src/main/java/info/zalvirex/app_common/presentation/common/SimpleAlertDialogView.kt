@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.DialogInterface.OnDismissListener
 import android.view.View
 import android.view.View.OnClickListener
+import android.view.ViewGroup
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AlertDialog
@@ -112,11 +113,12 @@ class SimpleAlertDialogView private constructor(
     }
 
   /**
-   * Toggles only btnAction; with reversed buttons the visible primary button is btnActionReversed
-   * and is left untouched.
+   * Toggles both btnAction and btnActionReversed, so the visible primary button follows whether or
+   * not the buttons are reversed.
    */
   val primaryBtnEnablingListener: (Boolean) -> Unit = { isEnabled: Boolean ->
     binding.btnAction.isEnabled = isEnabled
+    binding.btnActionReversed.isEnabled = isEnabled
   }
 
   companion object {
@@ -215,7 +217,7 @@ class SimpleAlertDialogView private constructor(
        * After the first create() or createView(), later setter calls on this builder no longer
        * affect the cached view.
        */
-      fun create(): AlertDialog = MaterialAlertDialogBuilder(context, R.style.MaterialAlertDialog_Rounded).setView(dialogView ?: createView())
+      fun create(): AlertDialog = MaterialAlertDialogBuilder(context, R.style.MaterialAlertDialog_Rounded).setView((dialogView ?: createView()).also { (it.parent as? ViewGroup)?.removeView(it) })
           .setCancelable(isCancelable)
           .setOnDismissListener(onDismissListener)
           .create()
