@@ -64,6 +64,7 @@ open class EmptyRecyclerView @JvmOverloads constructor(
         getAdapter()?.unregisterAdapterDataObserver(observer)
         super.setAdapter(adapter)
         adapter?.registerAdapterDataObserver(observer)
+        checkIfEmpty()
     }
 
     fun setEmptyView(view: IEmptyView) {
