@@ -10,10 +10,10 @@ import info.zalvirex.app_common.presentation.common.ABaseBottomSheet
 import java.util.UUID
 
 /**
- * The constructor is private; build it through newInstance so the arguments and listener map stay
+ * The constructor is public only so the system can recreate the sheet; build it through newInstance so the arguments and listener map stay
  * in step.
  */
-class GroupMenuBottomSheet private constructor() : ABaseBottomSheet(ModalBottomSheetMenuGroupBinding::class.java) {
+class GroupMenuBottomSheet constructor() : ABaseBottomSheet(ModalBottomSheetMenuGroupBinding::class.java) {
 
     var dismissListener: (() -> Unit)? = null
 
@@ -52,6 +52,14 @@ class GroupMenuBottomSheet private constructor() : ABaseBottomSheet(ModalBottomS
         dismissListener?.invoke()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isRemoving || activity?.isFinishing == true) {
+            listOf(KEY_RENAME, KEY_ADD_OR_RENAME_CAMS, KEY_EDIT, KEY_REMOVE)
+                .forEach { listeners.remove(arguments?.getString(it)) }
+        }
+    }
+
     companion object {
         private const val KEY_RENAME = "KEY_RENAME"
         private const val KEY_ADD_OR_RENAME_CAMS = "KEY_ADD_OR_RENAME_CAMS"
@@ -60,8 +68,8 @@ class GroupMenuBottomSheet private constructor() : ABaseBottomSheet(ModalBottomS
 
         /**
          * Listeners cannot go into the Bundle, so each is kept here under a random UUID and only
-         * the UUID is stored in the arguments. The map is shared by all instances and entries are
-         * never removed, so it grows with each newInstance call that passes listeners.
+         * the UUID is stored in the arguments. The map is shared by all instances and a sheet's
+         * entries are removed when it is destroyed for good.
          */
         private val listeners = mutableMapOf<String?, (View.OnClickListener)>()
 
