@@ -5,6 +5,7 @@ import info.zalvirex.app_domain.group.Group
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.AddToEndStrategy
 import moxy.viewstate.strategy.SkipStrategy
 
 // Moxy finds the view state by the "$$State" suffix on the view interface name
@@ -157,11 +158,11 @@ class `IGroupsView$$State`: MvpViewState<IGroupsView>(), IGroupsView {
     }
 
     /**
-     * Uses add-to-end-single, so only the most recent appended page is replayed on reattach;
-     * earlier appended pages are not replayed.
+     * Uses add-to-end, so every appended page is replayed on reattach in the order it was
+     * appended.
      */
     inner class Add2EndCommand(val dataSet: List<Group>)
-        : ViewCommand<IGroupsView>("add2End", AddToEndSingleStrategy::class.java) {
+        : ViewCommand<IGroupsView>("add2End", AddToEndStrategy::class.java) {
         override fun apply(view: IGroupsView)
             = view.add2End(dataSet)
     }
