@@ -141,6 +141,16 @@ class GroupJobsTest {
     }
 
     @Test
+    fun theCameraEditorIsRecreatedAfterARotation() {
+        groups()
+        menu("Дом", R.id.tvGroupAddOrRemoveCams)
+        program.waitFor<EditGroupCamerasListFragment>()
+        program.controller.recreate(); idle()
+        program.waitFor<EditGroupCamerasListFragment>()
+        program.pump { program.rows(R.id.rvList).flatten().contains("Двор") }
+    }
+
+    @Test
     fun draggingInAGroupSavesItsCameraOrder() {
         groups()
         row("Дом").findViewById<View>(R.id.rlContainer).performClick(); idle()

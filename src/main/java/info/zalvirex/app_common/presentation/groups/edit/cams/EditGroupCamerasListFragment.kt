@@ -18,7 +18,7 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
-class EditGroupCamerasListFragment private constructor() :
+class EditGroupCamerasListFragment :
     ABaseListFragment<Camera, GroupCameraItemAdapter.ViewHolder>(FragmentGroupCameraListBinding::class.java),
     IEditGroupCamerasListView {
 
@@ -85,6 +85,7 @@ class EditGroupCamerasListFragment private constructor() :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        mItemTouchHelper?.attachToRecyclerView(listView)
         binding.btnSave.setOnClickListener {
             // Only cameras with a non-null id that are marked selected are sent for saving.
             presenter.onSaveClicked(group, adapter.getAllData().filter { it.id != null && it.isSelected })
