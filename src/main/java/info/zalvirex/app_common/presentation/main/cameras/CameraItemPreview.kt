@@ -34,6 +34,7 @@ class CameraItemPreview @JvmOverloads constructor(
 ), IPreview {
 
     private var previewDrawableRes: Drawable? = null
+    private var previewTarget: CustomTarget<Drawable?>? = null
     var currentStatus: Camera.Status? = null
         private set
 
@@ -58,7 +59,9 @@ class CameraItemPreview @JvmOverloads constructor(
             glideRequests.clear(it)
             it.setImageDrawable(null)
         }
-        glideRequests
+        previewTarget?.let { glideRequests.clear(it) }
+        previewDrawableRes = null
+        previewTarget = glideRequests
             .load(previewUrl)
             // Time-based signature bypasses the cached preview
             .signature(ObjectKey(previewUrl + System.currentTimeMillis()))
