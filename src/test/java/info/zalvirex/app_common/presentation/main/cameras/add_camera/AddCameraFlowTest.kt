@@ -137,10 +137,16 @@ class AddCameraFlowTest {
             }
         }
         val view = recorder<IConnectCameraView>()
-        ConnectCameraPresenter(cameras).apply { cameraId = "5" }.attachView(view.view)
+        val presenter = ConnectCameraPresenter(cameras).apply { cameraId = "5" }
+        presenter.attachView(view.view)
         pollFor(30) { view.args("showStateConnectingCamera").size == 2 }
         assertEquals(20, checks)
         assertTrue(configured)
+        // A view attached again, as after a rotation, is polled with the full budget.
+        presenter.detachView(view.view)
+        presenter.attachView(view.view)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(listOf<Any?>(ConnectCameraPresenter.STATE_CONNECTING_CAMERA_IN_PROGRESS), view.args("showStateConnectingCamera").last())
 
         answer = Observable.error(RuntimeException("offline"))
         val stuck = recorder<IConnectCameraView>()

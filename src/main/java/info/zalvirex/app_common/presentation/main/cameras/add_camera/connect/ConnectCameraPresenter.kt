@@ -23,10 +23,12 @@ class ConnectCameraPresenter @Inject constructor(
     var cameraId: String? = null
 
     /**
-     * Counts status requests made since the presenter was created; it is not reset in attachView,
-     * so a later attach starts with checks already used.
+     * Counts status requests made since the last attach; attachView resets it so every polling
+     * chain starts with the full budget.
      */
     private var countChecks = 0
+    /** Bumped on every attach so that responses and retries of an earlier chain are ignored. */
+    private var pollGeneration = 0
     private var stateConnecting: Int = STATE_CONNECTING_CAMERA_IN_PROGRESS
     /**
      * With the one second delay this bounds polling to 20 requests, about 19 seconds of waiting
@@ -39,6 +41,8 @@ class ConnectCameraPresenter @Inject constructor(
         // Every attach restarts the flow from the in-progress state and starts a new polling
         // chain.
         stateConnecting = STATE_CONNECTING_CAMERA_IN_PROGRESS
+        countChecks = 0
+        pollGeneration++
         viewState.showStateConnectingCamera(stateConnecting)
         viewState.showLoadingProgress(true)
         cameraId?.let { cameraId ->
@@ -54,14 +58,16 @@ class ConnectCameraPresenter @Inject constructor(
         // Incremented before the request, so the first response is judged with countChecks already
         // at 1.
         countChecks++
+        val generation = pollGeneration
         val disposable = cameraRepository.getAcsCameraStatus(cameraId)
             .subscribe({ connectionCameraStatus ->
+                if (generation != pollGeneration) return@subscribe
                 // Re-check once a second while the status is 1, up to maxCountRepeat checks
                 if (connectionCameraStatus.status == 1 && countChecks < maxCountRepeat) {
                     // Reached on the main looper only if the subscriber runs there; Handler()
                     // binds to the current thread's looper. The posted retry is not a disposable,
                     // so it still fires after the view is detached.
-                    Handler().postDelayed({ checkAcsStatusCamera() }, 1000)
+                    Handler().postDelayed({ if (generation == pollGeneration) checkAcsStatusCamera() }, 1000)
                 } else {
                     // Runs both when the status leaves 1 and when the check budget runs out, so a
                     // camera still at status 1 after 20 checks is marked configured as well.
@@ -74,18 +80,24 @@ class ConnectCameraPresenter @Inject constructor(
                             StatAttr.create().put("ID камеры", cameraId)
                         )
                     }
-                    // On error none of this runs, so the screen stays in progress with the loader
-                    // shown.
+                    // On error none of this runs; the error handler retries within the same
+                    // check budget.
                     stateConnecting =
                         STATE_CONNECTING_CAMERA_COMPLETE
                     viewState.showStateConnectingCamera(stateConnecting)
                     viewState.showLoadingProgress(false)
                 }
             }, { throwable ->
+                if (generation != pollGeneration) return@subscribe
                 sendEventErrorResponse(
                     "Камеры. Подключение камеры.Автоматическая настройка. Ошибка",
                     throwable.repositoryException()
                 )
+                if (countChecks < maxCountRepeat) {
+                    Handler().postDelayed({ if (generation == pollGeneration) checkAcsStatusCamera() }, 1000)
+                } else {
+                    viewState.showLoadingProgress(false)
+                }
             })
         addDisposable(disposable)
     }
