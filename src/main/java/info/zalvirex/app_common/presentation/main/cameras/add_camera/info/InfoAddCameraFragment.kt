@@ -41,6 +41,12 @@ class InfoAddCameraFragment : ABaseFragment(
     @ProvidePresenter
     fun providePresenter() = presenter
 
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
+    }
+
     override fun initViews(view: View) {
         super.initViews(view)
         // The camera is passed to the presenter before the click listener is set, so a click
