@@ -192,8 +192,10 @@ class LiveCameraPresenter @Inject constructor(
 
     private fun subscribedChangeCamera() {
         addDisposable(publishSubjectCamera.subscribe { cam ->
-            if (cam.id != null && cam.id == camId.toString())
+            if (cam.id != null && cam.id == camId.toString()) {
                 setCamId(cam.id!!)
+                loadCamera()
+            }
         })
     }
 
