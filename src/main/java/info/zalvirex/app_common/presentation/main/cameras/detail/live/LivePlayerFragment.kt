@@ -100,6 +100,7 @@ class LivePlayerFragment : ABasePlayerFragment<ILivePlayerView>(
     private var paramsConteiner: ViewGroup.LayoutParams? = null
     private var paramsRecyclerView: ViewGroup.LayoutParams? = null
     private var paramsEmptyView: ViewGroup.LayoutParams? = null
+    private var paramsRecyclerViewSize: Pair<Int, Int>? = null
     /**
      * Remembers whether the trial banner was shown in portrait. Landscape hides the banner, and
      * configViewOrientation uses this flag to bring it back.
@@ -501,6 +502,7 @@ class LivePlayerFragment : ABasePlayerFragment<ILivePlayerView>(
         //Чтобы управлять параметрами камей в зависимости от ориентации аккуратно храним параметры
         paramsConteiner = binding.llContainer.layoutParams ?: return
         paramsRecyclerView = binding.ervCameras.layoutParams ?: return
+        paramsRecyclerViewSize = paramsRecyclerView?.let { it.width to it.height }
         paramsBannerMessageVisibility = binding.flBannerMessage.visibility == View.VISIBLE
         paramsEmptyView = binding.emptyView.layoutParams
     }
@@ -540,6 +542,7 @@ class LivePlayerFragment : ABasePlayerFragment<ILivePlayerView>(
 
         } else {
             binding.llContainer.layoutParams = paramsConteiner
+            paramsRecyclerViewSize?.let { (w, h) -> paramsRecyclerView?.apply { width = w; height = h } }
             binding.ervCameras.layoutParams = paramsRecyclerView
             binding.emptyView.layoutParams = paramsEmptyView
             binding.llContainer.setPadding(0, 0, 0, 0)
