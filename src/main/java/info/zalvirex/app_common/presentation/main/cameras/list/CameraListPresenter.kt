@@ -52,10 +52,10 @@ class CameraListPresenter @Inject constructor(
     private var hasCamsLoading: Boolean = false
 
     /**
-     * One Timer serves the whole presenter. Once it has been cancelled by the review check, any
-     * later schedule call on it throws, and loadCameras catches and drops that exception.
+     * The review Timer. Each review check replaces it with a fresh Timer, since a cancelled
+     * Timer cannot schedule again.
      */
-    private val timer = Timer()
+    private var timer = Timer()
     private var timerCounter: Int = 0
 
     override fun onFirstViewAttach() {
@@ -94,6 +94,9 @@ class CameraListPresenter @Inject constructor(
     private fun launchReviewTimer(cameras: List<CameraItem>) {
         if (!isReviewShowingRationale()) return
 
+        timer.cancel()
+        timer = Timer()
+        timerCounter = 0
         // Ticks every second; after the delay asks for a review if any camera is online
         timer.schedule(object : TimerTask() {
             override fun run() {
