@@ -753,7 +753,7 @@ public abstract class ABasePlayerFrame extends ABaseMvpFrameLayout implements IP
                 } else {
                     float scale = ((newH * widthVideo) / heightVideo / newW);
                     scale(scale, 1);
-                    fViewSize.setWidth(newW * scale);
+                    fViewSize = new Size(newW * scale, fViewSize.getHeight());
                 }
             } else {
                 scale(1, 1);
