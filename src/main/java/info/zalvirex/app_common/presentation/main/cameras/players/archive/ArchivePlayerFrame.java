@@ -417,7 +417,7 @@ public class ArchivePlayerFrame extends ABasePlayerFrame implements IArchivePlay
                 CalendarExtensions.INSTANCE.datePicker(calendar.getTimeInMillis());
         date_picker.addOnPositiveButtonClickListener(selection -> {
             Calendar selectedCalendar = Calendar.getInstance();
-            selectedCalendar.setTimeZone(camera.getTimeZone());
+            selectedCalendar.setTimeZone(TimeZone.getTimeZone("UTC"));
             selectedCalendar.setTimeInMillis(selection);
             // Only year, month and day are taken from the picker; the time of day stays until the
             // time picker replaces hours and minutes.
@@ -446,6 +446,7 @@ public class ArchivePlayerFrame extends ABasePlayerFrame implements IArchivePlay
         }
 
         Calendar calendar = Calendar.getInstance();
+        calendar.setTimeZone(camera.getTimeZone());
         calendar.setTime(date);
 
         MaterialTimePicker time_picker = CalendarExtensions.INSTANCE.timePicker(calendar);
