@@ -117,6 +117,9 @@ class ArchivePlayerPresenter
 
                 if (selectedDate != null) {
                     this@ArchivePlayerPresenter.selectedDate = selectedDate
+                    timeline.firstOrNull { it.begin == selectedDate }?.let {
+                        segmentLength = minOf(((it.end - selectedDate) / 1000.0).roundToInt(), PlayerConst.hardcodedLength_Sec)
+                    }
                     onStreamSignatureUpdateSuccess()
                 } else {
                     isEnd = true
@@ -629,7 +632,7 @@ class ArchivePlayerPresenter
                 player.playWhenReady = true
         } else if (Player.STATE_IDLE == player.playbackState) {
             // From IDLE, playback is restarted through the reconnect loop, which needs a counter.
-            if (tries == null) tries = AtomicInteger(0)
+            if (tries == null) tries = AtomicInteger(0) else tries?.set(0)
             startReconnect()
         }
         viewState.showFrameIsExistSegment(false, _selectedDate)
