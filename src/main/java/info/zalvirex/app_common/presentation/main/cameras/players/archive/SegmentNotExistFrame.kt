@@ -59,6 +59,9 @@ class SegmentNotExistFrame @JvmOverloads constructor(
             blurScript.setRadius(25f)
             blurScript.forEach(bitmapAlloc)
             bitmapAlloc.copyTo(bitmap)
+            blurScript.destroy()
+            bitmapAlloc.destroy()
+            renderScript.destroy()
             isBlur = true
         }
 
@@ -67,8 +70,8 @@ class SegmentNotExistFrame @JvmOverloads constructor(
         }
         blurBitmap = bitmap
         binding.ivPreviewBlur.setImageBitmap(blurBitmap)
-        // timeZone is a whole-hour offset, so 3 gives "GMT+3"; a negative value gives "GMT+-3".
-        formatTimeNotSegment.timeZone = TimeZone.getTimeZone("GMT+$timeZone")
+        // timeZone is a whole-hour offset, so 3 gives "GMT+3"; a negative value gives "GMT-3".
+        formatTimeNotSegment.timeZone = TimeZone.getTimeZone(if (timeZone < 0) "GMT$timeZone" else "GMT+$timeZone")
         binding.tvTime.text = """
             ${formatTimeNotSegment.format(Date(time))}
             ${resources.getString(R.string.not_segment_this_time)}
