@@ -23,12 +23,12 @@ class TimeLineViewWrapper @JvmOverloads constructor(
         layouts.forEach {
             if ((layout.styleable === it.styleable) || (layout.styleable != null && it.styleable != null && layout.styleable.paintSolid.color == it.styleable.paintSolid.color)
             ) {
-                layoutToRemove = layout
+                layoutToRemove = it
             }
         }
         if (layoutToRemove != null) {
             layouts.remove(layoutToRemove)
-            super.addLayout(layoutToRemove!!)
+            super.addLayout(layout)
         } else {
             super.addLayout(layout)
         }
