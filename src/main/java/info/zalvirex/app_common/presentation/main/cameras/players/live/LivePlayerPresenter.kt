@@ -570,6 +570,7 @@ class LivePlayerPresenter @Inject constructor(
 
             if (get() == maxTries) {
                 logD("Unable to open video. Max tries: $maxTries")
+                noNetworkJob?.cancel()
                 noNetworkJob = presenterScope.launch {
                     onStreamNetworkError()
                 }
