@@ -93,6 +93,10 @@ class PtzController(
                         task = onFirstAction(state, action)
                         return@setOnTouchListener true
                     }
+                    MotionEvent.ACTION_CANCEL -> {
+                        state.set(STATE_INACTIVE)
+                        task = null
+                    }
                     MotionEvent.ACTION_UP -> {
                         state.set(STATE_INACTIVE)
                         val runningTask = task
