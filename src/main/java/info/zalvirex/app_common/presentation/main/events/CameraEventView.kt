@@ -175,6 +175,7 @@ class CameraEventView(context: Context, attrs: AttributeSet? = null, defStyleAtt
      * item.
      */
     private val miHideEvent: MenuItem
+    private val eventMenu: PopupMenu
     private val binding: ViewCameraEventBinding
         get() = viewBinding as ViewCameraEventBinding
 
@@ -208,8 +209,7 @@ class CameraEventView(context: Context, attrs: AttributeSet? = null, defStyleAtt
                 }
             }
 
-            // Both handlers are tried; an event bind never clears record and a record bind never
-            // clears event, so a reused view can fire both.
+            // Both handlers are tried; each bind clears the other item, so only one of them fires.
             llShare.setOnClickListener {
                 event?.let { eventListener?.onShare(it) }
                 record?.let { recordListener?.onShare(it) }
@@ -220,7 +220,8 @@ class CameraEventView(context: Context, attrs: AttributeSet? = null, defStyleAtt
                 record?.let { recordListener?.onDownload(it) }
             }
 
-            PopupMenu(context, ivMoreOptions).run {
+            eventMenu = PopupMenu(context, ivMoreOptions)
+            eventMenu.run {
                 miHideEvent = menu.add(0, MI_HIDE_EVENT, 0, context.getString(R.string.event_hide))
 
                 setOnMenuItemClickListener {
@@ -249,6 +250,7 @@ class CameraEventView(context: Context, attrs: AttributeSet? = null, defStyleAtt
 
     fun bind(event: CamEvent, listMode: ListMode, listener: IEventActionListener) {
         this.event = event
+        this.record = null
         isGridMode = listMode == ListMode.GRID
         eventListener = listener
         // Cleared first so the tool strip returns after a record bind left a status message.
@@ -306,6 +308,9 @@ class CameraEventView(context: Context, attrs: AttributeSet? = null, defStyleAtt
             }
 
             miHideEvent.isVisible = true
+            ivMoreOptions.setOnClickListener {
+                eventMenu.show()
+            }
         }
     }
 
@@ -317,6 +322,7 @@ class CameraEventView(context: Context, attrs: AttributeSet? = null, defStyleAtt
             listener: IRecordActionListener?
     ) {
         this.record = record
+        this.event = null
         isGridMode = listMode == ListMode.GRID
         recordListener = listener
 
