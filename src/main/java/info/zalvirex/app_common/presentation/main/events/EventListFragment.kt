@@ -57,10 +57,9 @@ class EventListFragment : ABaseSwipeListFragment<Any, RecyclerView.ViewHolder>(F
          */
         private val handler = Handler(Looper.getMainLooper())
         /**
-         * Captured once when the companion is first used, so "today" and "yesterday" are judged
-         * against that moment, not the current time, for the whole life of the process.
+         * Read afresh on each use, so "today" and "yesterday" are judged against the current time.
          */
-        private val now = Calendar.getInstance()
+        private val now: Calendar get() = Calendar.getInstance()
 
         fun isToday(date: Date?): Boolean {
             if (date == null) return false
@@ -73,6 +72,7 @@ class EventListFragment : ABaseSwipeListFragment<Any, RecyclerView.ViewHolder>(F
 
         fun isYesterday(date: Date?): Boolean {
             if (date == null) return false
+            val now = now
             val hours = now.get(Calendar.HOUR_OF_DAY)
             val minutes = now.get(Calendar.MINUTE)
             val seconds = now.get(Calendar.SECOND)
@@ -367,7 +367,7 @@ class EventListFragment : ABaseSwipeListFragment<Any, RecyclerView.ViewHolder>(F
         page.data?.forEach { it.camera = binding.camsChipGroup.cams?.firstOrNull { cam -> cam.longId == it.cameraId } }
 
         lastPage?.also { lastPage ->
-            adapter.add2DataSet(prepare(concat(lastPage.data, page.data)).also { if (it.isNotEmpty()) releaseScroll() })
+            adapter.add2DataSet(prepare(page.data).also { if (it.isNotEmpty()) releaseScroll() })
             this.lastPage = page
         } ?: kotlin.run {
             this.lastPage = page
