@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * T is checked against either the item view or its ViewHolder. The cast at the index lookup needs
- * the header's itemView itself to implement Indexed.
+ * T is checked against either the item view or its ViewHolder. The index lookup reads it from the
+ * itemView when that implements Indexed, and from the ViewHolder otherwise.
  */
 class StickyHeaderDecor<T : StickyHeaderDecor.Indexed>(
     private val clazz: Class<T>,
@@ -65,7 +65,7 @@ class StickyHeaderDecor<T : StickyHeaderDecor.Indexed>(
             draw(canvas, lastBitmap, viewForFadeout)
         } else {
             val y = topChild.itemView.y
-            val hash = (topChild.itemView as Indexed).decorationIndex
+            val hash = ((topChild.itemView as? Indexed) ?: (topChild as Indexed)).decorationIndex
             // The cache is looked up by decorationIndex, not by adapter position, so a header
             // keeps its bitmap while positions shift.
             var cache = getCacheByHash(hash)
