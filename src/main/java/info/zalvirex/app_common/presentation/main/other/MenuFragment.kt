@@ -1,5 +1,6 @@
 package info.zalvirex.app_common.presentation.main.other
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -262,7 +263,11 @@ class MenuFragment :
                             setOnClickListener {
                                 // Uri.parse does not validate; an unusable redirectLink makes
                                 // startActivity throw when no activity can handle it.
-                                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(banner.redirectLink)))
+                                try {
+                                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(banner.redirectLink)))
+                                } catch (e: ActivityNotFoundException) {
+                                    Log.e(javaClass.simpleName, "No activity for banner link", e)
+                                }
                             }
                         }
                     }
