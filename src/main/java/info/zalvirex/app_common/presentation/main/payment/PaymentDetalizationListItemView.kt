@@ -43,11 +43,10 @@ class PaymentDetalizationListItemView @JvmOverloads constructor(
         // billing is null.
         tvDescriptionRecommendedPay.text =
             context.getString(R.string.storage_duration, item.first.archivePeriodName)
-        // Without an end-of-period date the old pay-date text stays as it was, since the view may
+        // Without an end-of-period date the pay-date text is cleared, since the view may
         // be reused for another item.
-        item.second?.dateEndPeriod?.let {
-            tvPayDate.text =
-                context.getString(R.string.debit, PaymentUtils.DATE_PAYMENT_FORMATTER.format(it))
+        tvPayDate.text = item.second?.dateEndPeriod?.let {
+            context.getString(R.string.debit, PaymentUtils.DATE_PAYMENT_FORMATTER.format(it))
         }
 
         // The fee is passed as its toString form, so a value of 150.0 reads as "150.0" in the
