@@ -93,7 +93,7 @@ class StatusCheckFragment : ABaseFragment(FragmentStatusSendingCheckBinding::cla
     override fun openPaymentCheck(filePath: String, fileUri: Uri?) {
         val uri: Uri = when {
             Build.VERSION.SDK_INT > Build.VERSION_CODES.P -> {
-                Uri.parse("content://${fileUri?.path}")
+                fileUri ?: Uri.EMPTY
             }
             // From M up to P the file is shared through the app's FileProvider, so the authority
             // must match packageName + ".provider".
