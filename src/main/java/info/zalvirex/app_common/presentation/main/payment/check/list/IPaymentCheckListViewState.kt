@@ -8,6 +8,7 @@ import info.zalvirex.app_domain.billing.PaymentCheck
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.AddToEndStrategy
 import moxy.viewstate.strategy.SkipStrategy
 
 /**
@@ -77,11 +78,10 @@ class `IPaymentCheckListView$$State` : MvpViewState<IPaymentCheckListView>(), IP
     }
 
     /**
-     * Only the last add2End batch is kept for replay under the same rule. Earlier appended pages
-     * are not replayed unless a later setData covers them.
+     * Every add2End batch is kept for replay, in the order the batches were issued.
      */
     inner class Add2EndCommand(val dataSet: List<PaymentCheckItem>): ViewCommand<IPaymentCheckListView>(
-        "add2End",   AddToEndSingleStrategy::class.java) {
+        "add2End",   AddToEndStrategy::class.java) {
         override fun apply(view: IPaymentCheckListView) = view.add2End(dataSet)
     }
 
