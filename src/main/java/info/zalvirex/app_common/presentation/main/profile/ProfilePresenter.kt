@@ -1,5 +1,6 @@
 package info.zalvirex.app_common.presentation.main.profile
 
+import android.util.Log
 import info.zalvirex.app_common.R
 import info.zalvirex.app_common.app.CommonApp
 import info.zalvirex.app_common.presentation.common.ABasePresenter
@@ -38,7 +39,7 @@ class ProfilePresenter @Inject constructor(private val userRepository: IUserRepo
             .getCurrentUserFromServer()
             .subscribe(
                 { userModel -> viewState.setUserInfo(userModel) },
-                { throw IllegalArgumentException("Empty or incorrect user model") }
+                { error -> Log.e("ProfilePresenter", "Failed to load current user", error) }
             )
         // When enableExternalIntegration is false the token list is never fetched or shown; only
         // user info loads.
