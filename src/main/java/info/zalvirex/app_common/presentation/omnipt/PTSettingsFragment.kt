@@ -110,6 +110,11 @@ class PTSettingsFragment : ABaseFragment(FragmentPtSettingsBinding::class.java),
 
     private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
+    /**
+     * Id of the camera network saved below Android 10, or -1.
+     */
+    private var legacyNetworkId = -1
+
     private val wifiManager: WifiManager
         get() = requireContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
 
@@ -292,6 +297,7 @@ class PTSettingsFragment : ABaseFragment(FragmentPtSettingsBinding::class.java),
             }
             val callback = object : ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && !isOnLegacyNetwork(cameraAp)) return
                     if (continuation.isActive) continuation.resume(network)
                 }
 
@@ -312,7 +318,25 @@ class PTSettingsFragment : ABaseFragment(FragmentPtSettingsBinding::class.java),
             allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE)
         }
         val networkId = wifiManager.addNetwork(config)
-        if (networkId != -1) wifiManager.enableNetwork(networkId, true)
+        if (networkId != -1) {
+            legacyNetworkId = networkId
+            wifiManager.enableNetwork(networkId, true)
+        }
+    }
+
+    @Suppress("DEPRECATION")
+    @SuppressLint("MissingPermission")
+    private fun isOnLegacyNetwork(cameraAp: String): Boolean =
+        wifiManager.connectionInfo?.ssid == "\"$cameraAp\""
+
+    @Suppress("DEPRECATION")
+    @SuppressLint("MissingPermission")
+    private fun releaseLegacyNetwork() {
+        val networkId = legacyNetworkId.takeIf { it != -1 } ?: return
+        legacyNetworkId = -1
+        wifiManager.removeNetwork(networkId)
+        wifiManager.configuredNetworks?.forEach { wifiManager.enableNetwork(it.networkId, false) }
+        wifiManager.reconnect()
     }
 
     /**
@@ -341,6 +365,7 @@ class PTSettingsFragment : ABaseFragment(FragmentPtSettingsBinding::class.java),
     }
 
     private fun releaseCameraNetwork() {
+        releaseLegacyNetwork()
         networkCallback?.let {
             networkCallback = null
             try {
