@@ -234,6 +234,7 @@ class RecordListFragment :
                         camera.isSelected = true
                     }
                 } else it.first().isSelected = true
+                if (it.none { cam -> cam.isSelected }) it.first().isSelected = true
 
                 it.forEach { cam-> binding.camsChipGroup.addCamera(cam) }
                 // Loads the first selected entry, which is "all cameras" whenever there are
