@@ -50,9 +50,10 @@ class CamSettingsFlowFragment : ABaseFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The camera id comes from the fragment arguments when present, otherwise from the navArgs
-        // delegate.
-        selectedCamId = getArgCameraId()
+        // The camera id comes from the saved state when present, then the fragment arguments,
+        // otherwise from the navArgs delegate.
+        selectedCamId = savedInstanceState?.takeIf { it.containsKey(SAFE_ARG_CAMERA_ID) }
+            ?.getLong(SAFE_ARG_CAMERA_ID) ?: getArgCameraId()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
