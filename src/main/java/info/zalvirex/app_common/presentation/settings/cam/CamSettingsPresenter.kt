@@ -14,6 +14,7 @@ import info.zalvirex.app_domain.cameras.configuration.IConfigurationRepository
 import info.zalvirex.app_domain.cameras.configuration.ParametersGroup
 import info.zalvirex.app_domain.user.IUserRepository
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import moxy.InjectViewState
@@ -136,7 +137,15 @@ class CamSettingsPresenter @Inject constructor(
         locationsLoadingJob?.join()
         // Groups are fetched once per presenter and reused for every camera, then filtered by
         // model below.
-        val configurationGroups = groups ?: configurationRepository.getGroups().also { groups = it }
+        val configurationGroups = try {
+            groups ?: configurationRepository.getGroups().also { groups = it }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            logE("Error when loading configuration groups", e)
+            viewState.showLoadingProgress(false)
+            return@launch
+        }
         val selectedLocation: Location?
         var selectedPickupPoint: Location? = null
         // A locationId of 0 is treated as no location being set.
