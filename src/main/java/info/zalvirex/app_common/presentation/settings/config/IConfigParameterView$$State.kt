@@ -4,6 +4,7 @@ import info.zalvirex.app_common.presentation.common.actions.Action
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.AddToEndStrategy
 import moxy.viewstate.strategy.SkipStrategy
 
 /**
@@ -140,11 +141,11 @@ open class `IConfigParameterView$$State` : MvpViewState<IConfigParameterView>(),
     }
 
     /**
-     * Shares the single-per-tag rule, so only the latest appended batch is kept for replay;
-     * earlier add2End lists are dropped from the queue.
+     * Every appended batch is kept for replay in order, so a newly attached view receives all
+     * add2End lists rather than only the latest one.
      */
     inner class Add2EndCommand(val dataSet: List<ConfigParameterItem>) :
-        ViewCommand<IConfigParameterView>("add2End", AddToEndSingleStrategy::class.java) {
+        ViewCommand<IConfigParameterView>("add2End", AddToEndStrategy::class.java) {
         override fun apply(view: IConfigParameterView) {
             view.add2End(dataSet)
         }
