@@ -67,13 +67,13 @@ class EnumItemView @JvmOverloads constructor(
     init {
         binding.spinnerEnum.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>,
-                                        view: View,
+                                        view: View?,
                                         position: Int,
                                         id: Long,
             ) {
                 // Fires on every selection the spinner reports, including programmatic ones after
                 // bind.
-                listener?.invoke(view)
+                listener?.invoke(view ?: parent)
             }
 
             override fun onNothingSelected(parent: AdapterView<*>) = Unit
