@@ -46,9 +46,9 @@ class RangeItemView @JvmOverloads constructor(
 
     override fun bind(item: Pair<String, Range>, onClickListener: View.OnClickListener) {
         binding.slider.apply {
-            // Step 1 while setting bounds and value, so a current value off the real step grid is
-            // accepted; the real step waits for the first drag.
-            stepSize = 1f
+            // Continuous (step 0) while setting bounds and value, so a current value off the real
+            // step grid is accepted; the real step waits for the first drag.
+            stepSize = 0f
             valueFrom = item.second.minValue
             valueTo = item.second.maxValue
             // An unparsable value leaves the slider where it was, but it is still stored as the
@@ -60,6 +60,7 @@ class RangeItemView @JvmOverloads constructor(
         }
         listener = { view -> onClickListener.onClick(view) }
         step = item.second.step
+        isFirstTouch = true
     }
 
     override fun setTitle(title: String) {
