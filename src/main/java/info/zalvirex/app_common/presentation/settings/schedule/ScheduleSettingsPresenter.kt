@@ -34,7 +34,7 @@ open class ScheduleSettingsPresenter @Inject constructor(
 
     fun onScheduleStateChanged(camId: Long, camNotify: CamNotify, day: Day, isEnabled: Boolean) {
         camNotify.schedule?.let { initialNotifySchedule ->
-            val newNotifySchedule = initialNotifySchedule.copy()
+            val newNotifySchedule = initialNotifySchedule.copy(schedules = initialNotifySchedule.schedules.map { it.copy() })
             // Days are matched by enum name rather than by identity, the same way getSchedule()
             // matches them.
             newNotifySchedule.schedules
