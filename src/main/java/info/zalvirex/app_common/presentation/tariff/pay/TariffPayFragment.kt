@@ -87,6 +87,8 @@ class TariffPayFragment : PaymentBaseFragment(FragmentTariffPayBinding::class.ja
             rlChosenCardPreview.setOnClickListener {
                 cardListExpanded = !cardListExpanded
                 showState()
+                llAutoPayControls.visibility =
+                    if (presenter.useNewCard && resources.getBoolean(R.bool.enableAutoPaymentSwitching)) View.VISIBLE else View.GONE
                 rotateCardArrow(cardListExpanded)
             }
             rlAddCardPay.setOnClickListener {
