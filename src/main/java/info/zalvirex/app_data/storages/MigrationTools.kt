@@ -52,7 +52,7 @@ class MigrationTools(var schema: RealmSchema) {
                 // A null old key value becomes an empty string.
                 obj.setString(fieldName, (obj.get<Any?>(oldPrimaryKey) ?: "").toString())
               }
-              "Int" -> {
+              "Int", "int", "Integer" -> {
                 // A non-numeric String key throws NumberFormatException. Any other type gets a
                 // random value in 1..9999999.
                 obj.setInt(
