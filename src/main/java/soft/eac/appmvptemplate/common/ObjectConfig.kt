@@ -142,7 +142,7 @@ class ObjectConfig {
                 } else {
                     init(this)
                 }
-            } ?: ObjectConfig()
+            } ?: ObjectConfig(JsonObject())
 
     fun set(path: String, value: Boolean) = synchronized(this) {
         getJsonItem(path)?.set(value)
@@ -300,10 +300,10 @@ class ObjectConfig {
         private var instance: ObjectConfig? = null
 
         /**
-         * When no instance exists, this calls init() with no file.
+         * When no instance exists, this calls init() with an empty object.
          */
         fun getInstance(): ObjectConfig = synchronized(this) {
-            instance?.let { it } ?: init().let {
+            instance?.let { it } ?: init(JsonObject()).let {
                 println("Warning[ObjectConfig]: Instance undefined")
                 instance = it
                 it
