@@ -341,11 +341,12 @@ object Photo {
                 // With inJustDecodeBounds set, this pass returns no bitmap and only fills outWidth
                 // and outHeight for calculateInSampleSize.
                 BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options)
+                options.inJustDecodeBounds = false
                 options.inSampleSize = Photo.calculateInSampleSize(options, maxImageSide, maxImageSide)
                 options.inPreferredConfig = photoConfig.inPreferredConfig
             }
-            // The same options object is reused, so inJustDecodeBounds stays true when it was set
-            // above and this call still yields no pixels; the result is then null.
+            // The same options object is reused with inJustDecodeBounds cleared, so this call
+            // yields the pixels at the computed sample size.
             val bitmap1: Bitmap? = BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options)
             myBitmap = if (bitmap1 == null) {
                 null
@@ -365,9 +366,8 @@ object Photo {
         ByteArrayOutputStream().let {
             bitmap.compress(photoConfig.format, photoConfig.quality, it)
             val imageBytes = it.toByteArray()
-            // The bitmap is recycled after encoding, so the Image that supplied it can no longer
+            // The bitmap is left intact after encoding, so the Image that supplied it can still
             // be drawn.
-            bitmap.recycle()
             imageBytes
         }
     }
