@@ -330,7 +330,7 @@ object Tools {
 
             companion object {
                 @JvmStatic
-                fun getDefault() = Builder(UUID.randomUUID().toString())
+                fun getDefault() = Builder(appContext.packageName)
             }
         }
     }
@@ -545,7 +545,7 @@ object Tools {
         if (!file.exists() || config.isRewrite) {
             // Raw bytes are preferred over re-encoding, so the saved file keeps the original
             // encoding when bytes are present.
-            val pathPhoto = data.bytes ?: encodeBitmap(config, data.bitmap)
+            val pathPhoto = data.bytes ?: encodeBitmap(config, data.bitmap?.let { it.copy(it.config, false) })
             if (pathPhoto != null) {
                 file.writeBytes(pathPhoto)
             }
@@ -570,6 +570,7 @@ object Tools {
                 val maxSide = config.maxImageSide
                 BitmapFactory.decodeByteArray(readBytes, 0, readBytes.size, options)
                 options.inSampleSize = calculateInSampleSize(options, maxSide, maxSide)
+                options.inJustDecodeBounds = false
                 options.inPreferredConfig = config.inPreferredConfig
             }
 
