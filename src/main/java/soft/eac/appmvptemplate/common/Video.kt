@@ -55,10 +55,15 @@ object Video {
                                     readVideo(provider, config, filePath, callback)
                                     return true
                                 }
+
+                                it.contentResolver.openInputStream(uri)?.let { stream ->
+                                    readVideo(provider, config, stream, callback)
+                                    return true
+                                }
                             } ?: kotlin.run { throw IllegalStateException("Context undefined") }
 
                             // This is reached only when neither the media store lookup nor the Uri
-                            // itself yields a path.
+                            // itself yields a path or a stream.
                             callback(null)
                         } else {
                             callback(null)
@@ -126,7 +131,7 @@ object Video {
                                         // EXTRA_OUTPUT, so the result is read from that file's
                                         // path, not from the returned intent.
                                         originUri.encodedPath?.let { path ->
-                                            readVideo(provider, config, path, callback)
+                                            readVideo(provider, config.copy(cacheFile = cacheFile, isRewrite = false), path, callback)
                                         } ?: callback(null)
                                     } else if (resultCode != Activity.RESULT_CANCELED) {
                                         callback(null)
@@ -166,17 +171,17 @@ object Video {
     internal fun getRealPath(uri: Uri, contentResolver: ContentResolver) : String? {
         val cursor = query(uri, contentResolver)
 
-        // The result of moveToFirst is not checked. A missing column or a null value gives null,
-        // and the elvis then falls back to the Uri's own path, as it does when the query returns
+        // An empty cursor, a missing column or a null value gives null, and the elvis then falls
+        // back to the Uri's own path unless it is a content Uri, as it does when the query returns
         // no cursor.
         return cursor?.use {
-            cursor.moveToFirst()
+            if (!cursor.moveToFirst()) return@use null
 
             cursor.getColumnIndex(MediaStore.Images.Media.DATA).let { column_index ->
                 if (column_index > -1) cursor.getString(column_index) else null
             }
         }
-            ?: uri.path
+            ?: uri.takeIf { it.scheme != ContentResolver.SCHEME_CONTENT }?.path
     }
 
     private fun readVideo(provider: IPermissionAndResultProvider, config: Config, path: String, callback: (Data?) -> Unit) {
@@ -218,13 +223,13 @@ object Video {
     }
 
     /**
-     * An existing cache file is kept as it is and the stream is copied only when the file is
-     * absent.
+     * An existing cache file is kept as it is unless the rewrite flag is set; otherwise the stream
+     * is copied into it.
      */
     @Throws(IOException::class)
     internal fun readVideo(config: Config, stream: InputStream, callback: (Data) -> Unit) {
         (config.cacheFile ?: throw IOException("File not found")).let {
-            if (!it.exists()) {
+            if (!it.exists() || config.isRewrite) {
                 it.outputStream().use { out ->
                     stream.copyTo(out)
                 }
