@@ -47,15 +47,14 @@ abstract class ABaseListAdapter<VH : RecyclerView.ViewHolder, IT> : RecyclerView
     }
 
     /**
-     * Indexes the full list, not the filtered one, so while a filter is applied positions from the
-     * view may not match.
+     * Indexes the filtered list while a filter is applied, otherwise the full list.
      */
-    protected fun getItem(index: Int): IT = data[index]
+    protected fun getItem(index: Int): IT = (filterData ?: data)[index]
 
     /**
-     * Counts the full list even while a filter is applied.
+     * Counts the filtered list while a filter is applied, otherwise the full list.
      */
-    override fun getItemCount(): Int = data.size
+    override fun getItemCount(): Int = filterData?.size ?: data.size
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
@@ -176,7 +175,12 @@ abstract class ABaseListAdapter<VH : RecyclerView.ViewHolder, IT> : RecyclerView
     fun removeAt(index: Int): Boolean {
         // Unlike remove, this keeps the filter and skips onDataChanged.
         return if (index in 0 until itemCount) {
-            data.removeAt(index)
+            val shown = filterData
+            if (shown == null) data.removeAt(index)
+            else {
+                data.remove(shown[index])
+                filterData = shown.filterIndexed { i, _ -> i != index }
+            }
             notifyItemRemoved(index)
             true
         } else false
