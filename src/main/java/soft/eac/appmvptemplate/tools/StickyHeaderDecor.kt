@@ -70,7 +70,7 @@ class StickyHeaderDecor<T : StickyHeaderDecor.Indexed>(
                 draw(c, lastBitmap, canvasScroll)
             }
             else -> {
-                val index = (viewHolder.itemView as Indexed).decorationIndex
+                val index = ((viewHolder.itemView as? Indexed) ?: (viewHolder as Indexed)).decorationIndex
                 val offset = viewHolder.itemView.y
 
                 var cache = getCacheByHash(index)
