@@ -211,7 +211,7 @@ class BgShapeView @JvmOverloads constructor(
             // Positions, when given, must match the colour count one-to-one, or the gradient is
             // rejected. positions() already nulls a mismatching list, so only a single-value list
             // can fail here.
-            return colors.isNotEmpty() && (positions?.size?.equals(colors.size) ?: true)
+            return colors.size >= 2 && (positions?.size?.equals(colors.size) ?: true)
         }
 
 
@@ -254,7 +254,9 @@ class BgShapeView @JvmOverloads constructor(
             fun xy(items: List<String>, defV: Float = 0f) =
                 items.map { it.toFloatOrNull() ?: defV }
 
-            fun colors(items: List<String>) = items.map(::parseColor)
+            fun colors(items: List<String>) = items.mapNotNull {
+                try { parseColor(it) } catch (e: IllegalArgumentException) { null }
+            }
 
             fun positions(items: List<String>, prevSize: Int) =
                 items.map { it.toFloatOrNull() ?: 0f }.let { p -> if (p.size == prevSize) p else null }
@@ -308,7 +310,7 @@ class BgShapeView @JvmOverloads constructor(
 
             }
 
-            return colors.isNotEmpty() && (positions?.size?.equals(colors.size) ?: true)
+            return colors.size >= 2 && (positions?.size?.equals(colors.size) ?: true)
         }
 
 
@@ -644,7 +646,7 @@ class BgShapeView @JvmOverloads constructor(
                             Grad().takeIf { grad ->
                                 grad.initParse(subList(1, size))
                             } else null
-                        "radian", "r" -> if (size > 1) Radial().takeIf { grad ->
+                        "radial", "radian", "r" -> if (size > 1) Radial().takeIf { grad ->
                             grad.initParse(subList(1, size))
                         } else null
                         "sweep", "s" -> if (size > 1) Sweep().takeIf { grad ->
