@@ -64,7 +64,7 @@ class ForwardView @JvmOverloads constructor(
     }
 
     override fun canScrollVertically(direction: Int): Boolean {
-        return getForwardView().canScrollVertically(direction)
+        return forwardView?.canScrollVertically(direction) ?: super.canScrollVertically(direction)
     }
 
     fun setForwardView(view: View?) {
