@@ -56,9 +56,9 @@ class GridView @JvmOverloads constructor(
 
         val countChild = childCount
 
-        // Cell width comes from the full measured width, padding included. For example, 1000 px
+        // Cell width comes from the width inside the horizontal padding. For example, 1000 px
         // with 3 columns gives 333 per cell, and the remainder of 1 px is left unused.
-        val widthCell = widthSize / countColumns
+        val widthCell = (widthSize - paddingLeft - paddingRight) / countColumns
 
         var curRight = left
         var curLeft = left
@@ -73,8 +73,9 @@ class GridView @JvmOverloads constructor(
             if (child.visibility == View.GONE) continue
             val lp = child.layoutParams as GridView.LayoutParams
 
-            // Every child is forced to exactly one cell width, whatever its layout width says.
-            val widthChild = widthCell
+            // Every child is forced to exactly one cell width minus its horizontal margins,
+            // whatever its layout width says.
+            val widthChild = (widthCell - lp.leftMargin - lp.rightMargin).coerceAtLeast(0)
             val widthChildMode = MeasureSpec.EXACTLY
 
             val heightChild: Int
@@ -102,7 +103,7 @@ class GridView @JvmOverloads constructor(
                     MeasureSpec.makeMeasureSpec(heightChild, heightChildMode)
             )
 
-            // With margins, stepX exceeds the cell width, so fewer than countColumns children may
+            // stepX includes the margins, so it matches the cell width and countColumns children
             // fit in a row.
             val stepX = child.measuredWidth + lp.leftMargin + lp.rightMargin
             val stepY = child.measuredHeight + lp.topMargin + lp.bottomMargin
@@ -121,7 +122,7 @@ class GridView @JvmOverloads constructor(
             }
 
             // The rect excludes the margins. With cell 333 at curLeft 0 and margins of 4, the
-            // child spans 4..333.
+            // child spans 4..329.
             val rect = Rect(
                     curLeft + lp.leftMargin,
                     curTop + lp.topMargin,
