@@ -86,7 +86,7 @@ class ImageCompareView @JvmOverloads constructor(
     private var dragImage: Drawable? = null
     private var dragArea: Rect? = null
 
-    private val splitterPaint = Paint()
+    private val splitterPaint = Paint().apply { strokeWidth = 20f }
     private var dragAlong: Int = 25
     private var dragAcross: Int = 25
     private var dragShift: Float = 0f
@@ -263,14 +263,14 @@ class ImageCompareView @JvmOverloads constructor(
 
     @JvmOverloads
     fun setImage1(link: String, call: ((Boolean) -> Unit)? = null): ImageCompareView {
-        // The callback runs on the background thread from load, so setImage1 and call are invoked
-        // off the main thread.
+        // The callback runs on the background thread from load, so call is invoked off the main
+        // thread; the image itself is posted to the main thread.
         load(link) { byte ->
             if (byte != null) {
                 val image = BitmapFactory.decodeByteArray(byte, 0, byte.size)
 
                 if (image != null) {
-                    setImage1(image)
+                    post { setImage1(image) }
                     call?.invoke(true)
                 } else call?.invoke(false)
             } else
@@ -296,7 +296,7 @@ class ImageCompareView @JvmOverloads constructor(
                 val image = BitmapFactory.decodeByteArray(byte, 0, byte.size)
 
                 if (image != null) {
-                    setImage2(image)
+                    post { setImage2(image) }
                     call?.invoke(true)
                 } else call?.invoke(false)
             } else
@@ -339,9 +339,10 @@ class ImageCompareView @JvmOverloads constructor(
 
                 if (maskBitmap != null) {
                     maskCanvas.setBitmap(maskBitmap)
+                    maskBitmap.eraseColor(Color.TRANSPARENT)
                     child.draw(maskCanvas)
-                    // The mask bitmap is reused on every frame and child.draw paints over it
-                    // without clearing it first.
+                    // The mask bitmap is reused on every frame and is cleared before child.draw
+                    // paints over it.
                     drawStart(canvas, maskBitmap, bound, isVertical);
                 }
 
@@ -352,6 +353,7 @@ class ImageCompareView @JvmOverloads constructor(
 
                 if (maskBitmap != null) {
                     maskCanvas.setBitmap(maskBitmap)
+                    maskBitmap.eraseColor(Color.TRANSPARENT)
                     child.draw(maskCanvas)
                     drawEnd(canvas, maskBitmap, bound, isVertical);
                 }
