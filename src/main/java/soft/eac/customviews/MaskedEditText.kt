@@ -87,11 +87,11 @@ class MaskedEditText : AppCompatEditText {
             for (i in 0 until maskLength) {
                 if (skipNextMaskChar) {
                     skipNextMaskChar = false
+                    indexMaskedChar++
                     continue
                 }
-                // Stops at the masked text's length. This compares the mask index, not
-                // indexMaskedChar, so escaped positions shift the comparison.
-                if (i == maskedTextLength) break
+                // Stops at the masked text's length, compared against indexMaskedChar.
+                if (indexMaskedChar == maskedTextLength) break
                 val maskChar = mask[i]
                 when (maskChar) {
                     '\\' -> skipNextMaskChar = true
@@ -115,6 +115,7 @@ class MaskedEditText : AppCompatEditText {
             // A null text gives -1, which never matches a slot index, so all slot positions are
             // collected.
             val textLength = maskedText?.length ?: -1
+            var escapeCount = 0
             val maskLength = mask.length
             var skipNextChar = false
             var indexPasteChar = 0
@@ -126,6 +127,7 @@ class MaskedEditText : AppCompatEditText {
                 val maskChar = mask[indexMaskChar]
                 if (maskChar == '\\') {
                     skipNextChar = true
+                    escapeCount++
                     continue
                 }
                 if (replacement.indexOf(maskChar) != -1) {
@@ -133,7 +135,7 @@ class MaskedEditText : AppCompatEditText {
                     when (index) {
                         // Stops once as many slots as text characters have been collected.
                         textLength -> break
-                        else -> arr.add(indexMaskChar)
+                        else -> arr.add(indexMaskChar - escapeCount)
                     }
                 }
             }
