@@ -49,9 +49,10 @@ class RollerView @JvmOverloads constructor(
             isUseAlpha = styledAttrs.getBoolean(R.styleable.RollerView_rv_use_alpha, false)
             isUseChildView = styledAttrs.getBoolean(R.styleable.RollerView_rv_use_child_view, false)
             val visible = styledAttrs.getBoolean(R.styleable.RollerView_rv_visible, true)
-            // Applied synchronously so the initial state is set straight away rather than after a
-            // posted frame.
-            setInternalVisible(visible, true)
+            // In child view mode the state is applied on attach, once the children have been
+            // added.
+            isVisible = visible
+            if (!isUseChildView) setInternalVisible(visible, true)
         } finally {
             styledAttrs.recycle()
         }
@@ -80,27 +81,29 @@ class RollerView @JvmOverloads constructor(
                     DIRECTION_DOWN,
                     DIRECTION_TOP -> {
                         translationY += dy
+                        val minY = if (direction == DIRECTION_TOP) -height.toFloat() else 0f
                         when {
-                            // The offset is kept between 0 and this view's height, so a drag can
-                            // never push the view past either edge.
-                            translationY < 0f -> {
-                                translationY = 0f
+                            // The offset is kept within this view's height on the hidden side of
+                            // 0, so a drag can never push the view past either edge.
+                            translationY < minY -> {
+                                translationY = minY
                             }
-                            translationY > height -> {
-                                translationY = height.toFloat()
+                            translationY > minY + height -> {
+                                translationY = minY + height
                             }
                         }
                     }
                     DIRECTION_LEFT,
                     DIRECTION_RIGHT -> {
                         translationX += dx
+                        val minX = if (direction == DIRECTION_LEFT) -width.toFloat() else 0f
                         when {
-                            // The offset is kept between 0 and this view's width.
-                            translationX < 0f -> {
-                                translationX = 0f
+                            // The offset is kept within this view's width on the hidden side of 0.
+                            translationX < minX -> {
+                                translationX = minX
                             }
-                            translationX > width -> {
-                                translationX = width.toFloat()
+                            translationX > minX + width -> {
+                                translationX = minX + width
                             }
                         }
                     }
@@ -111,15 +114,15 @@ class RollerView @JvmOverloads constructor(
 
             override fun onDragStop() {
                 // Example: width 400 and boundary 0.5 with DIRECTION_LEFT means the view shows
-                // when translationX > 200.
+                // when translationX > -200.
                 val show = (direction == DIRECTION_LEFT
-                        && translationX > width * (1f - dragShowBoundary))
+                        && rollingView.translationX > -width * dragShowBoundary)
                         || (direction == DIRECTION_RIGHT
-                        && translationX < width * dragShowBoundary)
+                        && rollingView.translationX < width * dragShowBoundary)
                         || (direction == DIRECTION_TOP
-                        && translationY > height * (1f - dragShowBoundary))
+                        && rollingView.translationY > -height * dragShowBoundary)
                         || (direction == DIRECTION_DOWN
-                        && translationY < height * dragShowBoundary)
+                        && rollingView.translationY < height * dragShowBoundary)
                 setInternalVisible(show, immediately = false)
             }
         })
