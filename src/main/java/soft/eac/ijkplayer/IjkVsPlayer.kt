@@ -41,6 +41,8 @@ class IjkVsPlayer : ABaseVsPlayer() {
     override fun play() {
         if (player != null && isPause.get()) {
             player!!.start()
+            isPause.set(false)
+            changeStatesListener.onPlay(this)
             return
         }
         val src = source
@@ -53,14 +55,13 @@ class IjkVsPlayer : ABaseVsPlayer() {
             return
         }
 
-        // Kept so a later play() with no source can resume, and so stop() can report completion
-        // for it.
-        playSource = src
-
         val screen = screen
         // Runs before the new player exists, so the old player's completion is reported with the
         // previous playSource.
         stop()
+        // Kept so a later play() with no source can resume, and so stop() can report completion
+        // for it.
+        playSource = src
         val newPlayer = create(IjkMediaPlayer.IJK_LOG_INFO).apply {
             // Rebinds the player whenever the screen reports a new surface.
             screen?.setOnStateChangedListener { setSurface(it.getSurface()) }
@@ -103,6 +104,7 @@ class IjkVsPlayer : ABaseVsPlayer() {
     override fun pause() {
         player?.let {
             it.pause()
+            isPause.set(true)
             changeStatesListener.onPause(this)
         }
     }
@@ -111,6 +113,8 @@ class IjkVsPlayer : ABaseVsPlayer() {
         player?.let {
             // Cleared first so getters called from listeners during teardown see no player.
             player = null
+            isPause.set(false)
+            screen?.setOnStateChangedListener { }
             // Listeners are removed before reset so the released player sends no further
             // callbacks.
             it.resetListeners()

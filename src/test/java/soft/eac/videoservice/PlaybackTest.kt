@@ -52,6 +52,7 @@ class PlaybackTest {
         p.play()
         idle()
         assertTrue(p.isPlaying)
+        assertEquals(listOf(WORK_STATE_STARTING, WORK_STATE_PLAYING, WORK_STATE_PAUSE, WORK_STATE_PLAYING), states)
     }
 
     @Test
