@@ -151,8 +151,8 @@ abstract class AListAdapter<D, VH : RecyclerView.ViewHolder> : RecyclerView.Adap
                     allData.add(item)
                 }
             }
-            // The inserted count is data.size even when duplicates were skipped.
-            notifyItemRangeInserted(startPos, data.size)
+            // The inserted count covers only the items actually appended.
+            notifyItemRangeInserted(startPos, allData.size - startPos)
         }
     }
 
@@ -161,7 +161,13 @@ abstract class AListAdapter<D, VH : RecyclerView.ViewHolder> : RecyclerView.Adap
             // The bound is checked against the displayed count, which differs from allData while a
             // filter is set.
             return if (index >= 0 && index < itemCount) {
-                allData.removeAt(index)
+                val shown = filterData
+                if (shown == null) {
+                    allData.removeAt(index)
+                } else {
+                    allData.remove(shown[index])
+                    filterData = shown.filterIndexed { i, _ -> i != index }
+                }
                 notifyItemRemoved(index)
                 true
             } else {
@@ -171,6 +177,8 @@ abstract class AListAdapter<D, VH : RecyclerView.ViewHolder> : RecyclerView.Adap
     }
 
     fun remove(data: D): Int {
+        // While a filter is set, the item is removed at its displayed position.
+        filterData?.let { shown -> return shown.indexOf(data).also { if (it >= 0) removeAt(it) } }
         synchronized(allData) {
             var index = -1
             val it = allData.iterator()
@@ -214,7 +222,10 @@ abstract class AListAdapter<D, VH : RecyclerView.ViewHolder> : RecyclerView.Adap
         return DefaultViewHolder<D>(itemView).also { holder ->
             itemView.setOnClickListener {
                 // The item is looked up at click time from the holder's current adapter position.
-                onDataClickListener?.invoke(getDataSet()[holder.bindingAdapterPosition])
+                val position = holder.bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onDataClickListener?.invoke(getDataSet()[position])
+                }
             }
         }
     }
