@@ -182,6 +182,7 @@ object PushService {
 
                 getBroadcastReceiver()?.let {
                     val intent = Intent(BROADCAST_ACTION).apply {
+                        setClassName(context.packageName, it)
                         putExtra(ARG_MESSAGE, message)
                     }
                     context.sendBroadcast(intent)
@@ -224,6 +225,7 @@ object PushService {
 
                 getBroadcastReceiver()?.let {
                     val intent = Intent(BROADCAST_ACTION).apply {
+                        setClassName(context.packageName, it)
                         putExtra(ARG_TOKEN, token)
                     }
                     context.sendBroadcast(intent)
