@@ -65,8 +65,10 @@ class RollerView @JvmOverloads constructor(
             isUseChildView =
                 getBoolean(R.styleable.RollerView_rv_use_child_view, isUseChildView)
             // The view starts in its initial state immediately, with no animation, so it is never
-            // drawn in the wrong place first.
-            setInternalVisible(getBoolean(R.styleable.RollerView_rv_visible, isVisible), true)
+            // drawn in the wrong place first. In child view mode the state is applied on attach,
+            // when the child exists.
+            isVisible = getBoolean(R.styleable.RollerView_rv_visible, isVisible)
+            if (!isUseChildView) setInternalVisible(isVisible, true)
             recycle()
         }
         // The boundary is clamped to 0..1 because onDragStop multiplies it by the width or height.
@@ -95,15 +97,15 @@ class RollerView @JvmOverloads constructor(
                 when (direction) {
                     DIRECTION_DOWN, DIRECTION_TOP -> {
                         y += dy
-                        // Translation is clamped to 0..height (or 0..width) on the drag axis, so
-                        // dragging never moves the view past its own span in either direction.
-                        if (y < 0) y = 0f
-                        else if (y > height) y = height.toFloat()
+                        // Translation is clamped between 0 and the hidden side's height (or width)
+                        // on the drag axis, so dragging never moves the view past its own span.
+                        y = if (direction == DIRECTION_TOP) y.coerceIn(-height.toFloat(), 0f)
+                        else y.coerceIn(0f, height.toFloat())
                     }
                     DIRECTION_RIGHT, DIRECTION_LEFT -> {
                         x += dx
-                        if (x < 0) x = 0f
-                        else if (x > width) x = width.toFloat()
+                        x = if (direction == DIRECTION_LEFT) x.coerceIn(-width.toFloat(), 0f)
+                        else x.coerceIn(0f, width.toFloat())
                     }
                 }
                 rollingView.translationX = x
@@ -111,14 +113,13 @@ class RollerView @JvmOverloads constructor(
             }
 
             override fun onDragStop() {
-                // The final state is decided from this view's translation, not the rolling
-                // child's. With LEFT and a boundary of 0.5, a view 200 wide shows when
-                // translationX is over 100.
+                // The final state is decided from the rolling view's translation. With LEFT and a
+                // boundary of 0.5, a view 200 wide shows when translationX is over -100.
                 setInternalVisible(
-                    (direction == DIRECTION_LEFT && this@RollerView.translationX > width * (1 - dragShowBoundary)) ||
-                            (direction == DIRECTION_RIGHT&& this@RollerView.translationX < width * dragShowBoundary) ||
-                            (direction == DIRECTION_TOP && this@RollerView.translationY > height * (1 - dragShowBoundary)) ||
-                            (direction == DIRECTION_DOWN && this@RollerView.translationY < height * dragShowBoundary))
+                    (direction == DIRECTION_LEFT && rollingView.translationX > -width * dragShowBoundary) ||
+                            (direction == DIRECTION_RIGHT&& rollingView.translationX < width * dragShowBoundary) ||
+                            (direction == DIRECTION_TOP && rollingView.translationY > -height * dragShowBoundary) ||
+                            (direction == DIRECTION_DOWN && rollingView.translationY < height * dragShowBoundary))
             }
 
         })
