@@ -156,14 +156,22 @@ class SldpVsPlayer : ABaseVsPlayer() {
 
         // The stream is created only when the screen reports a surface. With no screen, play()
         // builds the player but never starts it.
+        this.player = player
+
+        var streamStarted = false
         screen?.setOnStateChangedListener {
             it.getSurface()?.also { surface ->
+                if (this@SldpVsPlayer.player !== player) return@also
+                if (streamStarted) {
+                    val oldId = streamId
+                    streamId = 0
+                    player.releaseConnection(oldId)
+                }
                 player.setSurface(surface)
                 internalStart(player, source)
+                streamStarted = true
             }
         }
-
-        this.player = player
     }
 
     /**
@@ -321,11 +329,12 @@ class SldpVsPlayer : ABaseVsPlayer() {
     private fun Any.updateSurface(surface: Surface, call: (Boolean) -> Unit) {
         this::class.java.declaredFields.firstOrNull {
             it.name == "mSync"
-        }?.also {
+        }?.let {
             it.isAccessible = true
+            it[this] as MediaSync?
+        }?.also { sync ->
             // The MediaSync surface is set later on the handler, yet success is reported at once.
             handler.post {
-                val sync = it[this] as MediaSync
                 sync.setSurface(surface)
             }
             call(true)
@@ -342,7 +351,7 @@ class SldpVsPlayer : ABaseVsPlayer() {
                 it.name == "mDecoder"
             }?.also {
                 it.isAccessible = true
-                val decoder = it[videoRenderer] as MediaCodec
+                val decoder = it[videoRenderer] as MediaCodec? ?: return@also
                 decoder.setOutputSurface(surface)
                 call(true)
                 return
