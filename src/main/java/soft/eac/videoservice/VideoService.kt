@@ -14,6 +14,14 @@ class VideoService: Service() {
         return binder
     }
 
+    override fun onDestroy() {
+        synchronized(playbacks) {
+            playbacks.toList().forEach { it.release() }
+            playbacks.clear()
+        }
+        super.onDestroy()
+    }
+
     fun getPlayback(key: String) = synchronized(playbacks){
         playbacks.firstOrNull { it.key == key }
     }
