@@ -72,18 +72,19 @@ class PlaybackTest {
     }
 
     @Test
-    fun `a new source restarts a playing playback but not a starting one`() {
+    fun `a new source restarts a starting or playing playback`() {
         val p = playback("rtsp://cam/1")
         p.play()
         p.setSource(Source("rtsp://cam/2"))
         idle()
-        assertEquals(listOf(WORK_STATE_STARTING, WORK_STATE_PLAYING), states)
+        assertEquals(listOf(WORK_STATE_STARTING, WORK_STATE_READY, WORK_STATE_STARTING, WORK_STATE_PLAYING), states)
+        assertEquals("rtsp://cam/2", p.source?.link)
         p.setSource(Source("rtsp://cam/3"))
         idle()
         assertEquals("rtsp://cam/3", p.source?.link)
         assertTrue(p.isPlaying)
         assertEquals(
-            listOf(WORK_STATE_STARTING, WORK_STATE_PLAYING, WORK_STATE_READY, WORK_STATE_STARTING, WORK_STATE_PLAYING),
+            listOf(WORK_STATE_STARTING, WORK_STATE_READY, WORK_STATE_STARTING, WORK_STATE_PLAYING, WORK_STATE_READY, WORK_STATE_STARTING, WORK_STATE_PLAYING),
             states,
         )
     }

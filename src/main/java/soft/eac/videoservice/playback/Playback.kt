@@ -135,11 +135,13 @@ class Playback(
                     onStateChanged(WORK_STATE_STARTING)
                 }
 
-                // An error leaves workState as it is, so isActive can stay true after a failure
-                // until the player reports pause, prepare or completion.
+                // An error returns workState to READY, so the next play() can create a fresh
+                // player.
                 override fun onError(player: IPlayer, th: Throwable) {
                     lastError = th
                     th.printStackTrace()
+                    workState.set(WORK_STATE_READY)
+                    onStateChanged(WORK_STATE_READY)
                 }
 
                 override fun onVideoSizeChanged(player: IPlayer, width: Int, height: Int) {
@@ -149,8 +151,9 @@ class Playback(
                 // Returning to READY lets the next play() create a fresh player for the following
                 // playlist entry.
                 override fun onCompleted(player: IPlayer, source: Source) {
-                    workState.set(WORK_STATE_READY)
-                    onStateChanged(WORK_STATE_READY)
+                    // A player that reports an error and then completion is READY once already.
+                    if (workState.getAndSet(WORK_STATE_READY) != WORK_STATE_READY)
+                        onStateChanged(WORK_STATE_READY)
                 }
             }
 
@@ -201,8 +204,7 @@ class Playback(
         // Swapping the playlist on an active playback restarts it; an idle playback just keeps the
         // list for the next play().
         if (isActive) {
-            // While starting, stop() does nothing, so play() also does nothing, because workState
-            // is still not READY.
+            // stop() also covers the starting state, so the old source is stopped before play().
             stop()
             play()
         }
@@ -288,10 +290,10 @@ class Playback(
      * @param state The new state of the playback
      */
     fun onStateChanged(state: Int) {
-        // Listeners run while the lock is held, so a listener that adds or removes listeners
-        // throws a concurrent modification error, which is caught and sent to onError.
+        // Listeners run over a copy taken while the lock is held, so a listener may add or remove
+        // listeners; errors it throws are caught and sent to onError.
         synchronized(onStateListeners) {
-            onStateListeners.forEach {
+            onStateListeners.toList().forEach {
                 try {
                     it.invoke(this, state)
                 } catch (e: Throwable) {
@@ -394,9 +396,8 @@ class Playback(
                 }
                 lastError = null
                 val player = createPlayer()
-                // Called before this.player is set, so it only saves the value; the new player
-                // never receives the timeout.
-                setWaitPlayTimeout(waitPlayTimeout)
+                // The stored timeout is passed on to the new player.
+                player.setWaitPlayTimeout(waitPlayTimeout)
                 player.setSource(source)
                 // The screen may be null or not valid yet; it is passed on as it is.
                 player.setScreen(this.screen)
@@ -425,11 +426,12 @@ class Playback(
 
     /**
      * Stops the current playback if it's active.
-     * Does nothing if playback is not active or not in playing/paused state.
+     * Does nothing if playback is not active or not in starting/playing/paused state.
      */
     override fun stop() {
         log("stop")
         when (workState.get()) {
+            WORK_STATE_STARTING,
             WORK_STATE_PLAYING,
             WORK_STATE_PAUSE,
             -> this.player?.stop()
