@@ -57,7 +57,7 @@ class OverlayScreen @JvmOverloads constructor(
         val maxHeight = point.y
         val width = if (width < 1 || width > maxWidth) maxWidth else width
         // The requested height is scaled by the same factor as the width
-        val height = if (height < 1 || height > maxHeight) maxHeight else ((height * width).toFloat() / this.width).toInt()
+        val height = if (height < 1 || height > maxHeight) maxHeight else if (this.width < 1) height else ((height * width).toFloat() / this.width).toInt()
         val params = WindowManager.LayoutParams(
             width, height,
             getOverlayType(),
@@ -133,7 +133,7 @@ class OverlayScreen @JvmOverloads constructor(
             return
         }
 
-        windowManager.removeView(view)
+        if (view.parent != null) windowManager.removeView(view)
         onDestroy?.invoke(this)
     }
 
