@@ -1,7 +1,9 @@
 package soft.eac.videoservice
 
 import android.app.Application
+import android.graphics.SurfaceTexture
 import android.os.Looper
+import android.view.TextureView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -11,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import soft.eac.ijkplayer.IjkVsPlayer
@@ -25,6 +28,7 @@ import soft.eac.videoservice.playback.Playlist
 import soft.eac.videoservice.playback.Source
 import soft.eac.videoservice.player.ABaseVsPlayer
 import soft.eac.videoservice.view.DummyScreen
+import soft.eac.videoservice.view.ViewScreen
 
 /** Playback states over the stand-in players (ijkplayer and SLDP stand-ins in stubs/). */
 @RunWith(RobolectricTestRunner::class)
@@ -129,5 +133,18 @@ class PlaybackTest {
         assertFalse(p.isActive)
         assertNull(p.lastError)
         assertEquals(listOf(WORK_STATE_STARTING, WORK_STATE_PLAYING, WORK_STATE_READY), states)
+    }
+
+    @Test
+    fun `a texture view screen becomes active again on a new texture`() {
+        val view = TextureView(RuntimeEnvironment.getApplication())
+        val screen = ViewScreen(view)
+        val listener = view.surfaceTextureListener!!
+        listener.onSurfaceTextureAvailable(SurfaceTexture(1), 10, 10)
+        assertTrue(screen.isActive())
+        listener.onSurfaceTextureDestroyed(SurfaceTexture(1))
+        assertFalse(screen.isActive())
+        listener.onSurfaceTextureAvailable(SurfaceTexture(2), 10, 10)
+        assertTrue(screen.isActive())
     }
 }

@@ -123,7 +123,7 @@ open class ViewScreen : IScreen {
             override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
                 log("onSurfaceTextureDestroyed")
                 isActive.set(false)
-                surfaceHolder = null
+                surfaceTexture = null
                 this@ViewScreen.surface = null
                 onStateChangedListener(this@ViewScreen)
                 return true
