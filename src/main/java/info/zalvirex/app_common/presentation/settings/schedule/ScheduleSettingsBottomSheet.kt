@@ -25,7 +25,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.UUID
 
-class ScheduleSettingsBottomSheet private constructor() :
+class ScheduleSettingsBottomSheet :
     ABaseBottomSheet(
         ModalBottomSheetMenuScheduleSettingsBinding::class.java
     ) {
