@@ -24,6 +24,7 @@ import soft.eac.appmvptemplate.views.ABaseView
 class CameraPlayerPreview : ABaseView, IPreview {
 
     private var previewDrawableRes: Drawable? = null
+    private var previewTarget: CustomTarget<Drawable>? = null
     var currentStatus: Camera.Status? = null
         private set
 
@@ -71,7 +72,9 @@ class CameraPlayerPreview : ABaseView, IPreview {
     )
 
     override fun loadPreview(previewUrl: String, glideRequests: GlideRequests, listener: RequestListener<Drawable>?) {
-        glideRequests
+        previewTarget?.let { glideRequests.clear(it) }
+        previewDrawableRes = null
+        previewTarget = glideRequests
             .load(previewUrl)
             .signature(ObjectKey("$previewUrl${System.currentTimeMillis()}"))
             .centerCrop()
