@@ -166,7 +166,7 @@ object Photo {
         // The cursor is closed by use; a missing DATA column or empty row gives null and the URI
         // path is returned instead.
         val result = this.query(contentResolver)?.use {
-            it.moveToFirst()
+            if (!it.moveToFirst()) return@use null
             val columnIndex = it.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
             if (columnIndex > -1) it.getString(columnIndex) else null
         }

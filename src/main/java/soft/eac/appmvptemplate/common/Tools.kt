@@ -464,7 +464,7 @@ object Tools {
 
         query(fileUri, arrayOf(projection), null, null, null)?.let {
             it.use { cursor ->
-                cursor.moveToFirst()
+                if (!cursor.moveToFirst()) return@use
                 val columnIndex = cursor.getColumnIndex(projection)
                 path = if (columnIndex > -1) cursor.getString(columnIndex) else null
             }
