@@ -1,9 +1,9 @@
 package com.rallerel.eac.timelineview;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public abstract class ATimeLineViewAdapter {
         TimeLineLayout layout = this.layouts.get(key);
         if(layout == null) {
             TimeLineLayout newLayout = this.createTimeLine(key);
-            newLayout.setData(new ArrayList<>());
+            newLayout.setData(new CopyOnWriteArrayList<>());
             this.layouts.put(key, newLayout);
         }
 
