@@ -171,7 +171,9 @@ class GroupJobsTest {
         groups()
         menu("Дом", R.id.tvGroupEdit)
         program.waitFor<info.zalvirex.app_common.presentation.settings.share.group.GroupSharedFragment>()
-        program.pump { program.backend.requests.contains("GET groups/301/shares") }
+        // The group has no shares yet; waits until the empty list is shown, so that its late answer
+        // cannot clear the share added next.
+        program.pump { program.view<View>(R.id.emptyView).visibility == View.VISIBLE }
         program.click(R.id.fabAdd)
         program.all(dialogRoot().findViewById(R.id.ppvNumber)).filterIsInstance<EditText>().first().setText("9007654321")
         dialogClick(program.app.getString(R.string.share_add_confirm))
