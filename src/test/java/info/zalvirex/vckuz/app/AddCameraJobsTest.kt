@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.backend.int
 import standin.backend.str
 
-/** Issue 9's jobs: adding a camera, from the camera list to its end, against the stand-in backend. */
+/** Adding a camera, from the camera list to its end, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProgramApp::class)
 class AddCameraJobsTest {

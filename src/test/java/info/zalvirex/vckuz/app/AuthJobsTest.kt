@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.str
 
-/** Issue 6's jobs: the auth start screen, demo, sign up with its confirmation and address binding, restoring a password. */
+/** The auth jobs: the start screen, demo, sign up with its confirmation and address binding, restoring a password. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProgramApp::class)
 class AuthJobsTest {

@@ -31,7 +31,7 @@ import standin.backend.int
 import standin.backend.objs
 import standin.backend.str
 
-/** Issue 10's jobs of the payment cards and the cameras' billing list, from the start against the stand-in. */
+/** The jobs of the payment cards and the cameras' billing list, from the start against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProgramApp::class)
 class BillingJobsTest {

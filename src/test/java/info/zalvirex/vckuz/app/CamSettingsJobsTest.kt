@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** Issue 7's camera settings jobs, from the start against the stand-in backend. */
+/** The camera settings jobs, from the start against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProgramApp::class)
 class CamSettingsJobsTest {

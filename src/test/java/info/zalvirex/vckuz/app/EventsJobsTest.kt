@@ -32,7 +32,7 @@ import standin.backend.str
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** Issue 8's events and records jobs, from the main tabs against the stand-in backend. */
+/** The events and records jobs, from the main tabs against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProgramApp::class)
 class EventsJobsTest {

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 6's jobs in the menu: logout and the backend switcher. */
+/** The account jobs in the menu: logout and the backend switcher. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProgramApp::class)
 class MenuAuthJobsTest {

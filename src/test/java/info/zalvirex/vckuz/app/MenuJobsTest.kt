@@ -37,7 +37,7 @@ import standin.backend.arr
 import standin.backend.objs
 import standin.backend.str
 
-/** Issue 11's menu, profile, password and bug report jobs, from the start against the stand-in backend. */
+/** The menu, profile, password and bug report jobs, from the start against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProgramApp::class)
 class MenuJobsTest {

@@ -42,7 +42,7 @@ import standin.backend.arr
 import standin.backend.str
 import standin.backend.jo
 
-/** Issue 10's jobs of the Payments tab and the checks, from the start against the stand-in backend. */
+/** The jobs of the Payments tab and the checks, from the start against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProgramApp::class)
 class PaymentJobsTest {

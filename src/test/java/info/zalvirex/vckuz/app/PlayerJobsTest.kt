@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import soft.eac.videoservice.VideoManager
 
-/** Issue 8's player jobs (live and archive), from the camera list against the stand-in backend. */
+/** The player jobs (live and archive), from the camera list against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProgramApp::class)
 class PlayerJobsTest {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import soft.eac.pushes.PushService
 import soft.eac.pushes.native_.MessagingService
 
-/** Issue 11's push jobs: a push as Firebase delivers it to the messaging service, its notification and its tap. */
+/** The push jobs: a push as Firebase delivers it to the messaging service, its notification and its tap. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProgramApp::class)
 class PushJobsTest {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 5's jobs, from the start against the stand-in backend. */
+/** The sign-in jobs, from the start against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProgramApp::class)
 class SignInJobsTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 11's start jobs: statistics from the start, and the Play checks failing softly. */
+/** The start jobs: statistics from the start, and the Play checks failing softly. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProgramApp::class)
 class StartJobsTest {

@@ -36,7 +36,7 @@ import standin.backend.num
 import standin.backend.objs
 import standin.backend.str
 
-/** Issue 10's tariff jobs (billing management → tariffs → connect by card or by bill), from the start against the stand-in. */
+/** The tariff jobs (billing management → tariffs → connect by card or by bill), from the start against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProgramApp::class)
 class TariffJobsTest {
