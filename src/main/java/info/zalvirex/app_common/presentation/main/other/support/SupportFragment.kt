@@ -74,5 +74,5 @@ class SupportFragment : ABaseFragment(FragmentSupportBinding::class.java), ISupp
 
     // Runs the callback when the image has either loaded or failed
     private fun RequestBuilder<Drawable>.doOnImageLoaded(function: () -> Boolean): RequestBuilder<Drawable> =
-        listener(SupportFragmentDoOnImageLoaded1(function))
+        listener(SupportFragmentDoOnImageLoaded(function))
 }

@@ -11,7 +11,7 @@ import com.bumptech.glide.request.target.Target
  * Calls the same function on both failure and success, so the progress indicator is hidden either
  * way.
  */
-class SupportFragmentDoOnImageLoaded1(
+class SupportFragmentDoOnImageLoaded(
     private val function: () -> Boolean,
 ) : RequestListener<Drawable> {
     override fun onLoadFailed(
