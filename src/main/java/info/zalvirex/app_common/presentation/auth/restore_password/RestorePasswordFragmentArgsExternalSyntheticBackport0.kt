@@ -1,1 +1,0 @@
-package info.zalvirex.app_common.presentation.auth.restore_password
