@@ -61,9 +61,9 @@ public abstract class ATimeLineViewAdapter {
     /**
      * The callback fires once after the whole list is added, not once per item.
      */
-    public final void addDataToTimeLine(List<TimeLineData> item) {
-        for (int i = 0; i < item.size() ; i++) {
-            this.addToTimeLine(item.get(i));
+    public final void addDataToTimeLine(List<TimeLineData> items) {
+        for (int i = 0; i < items.size() ; i++) {
+            this.addToTimeLine(items.get(i));
         }
         this.onDataChanged();
     }
@@ -86,8 +86,8 @@ public abstract class ATimeLineViewAdapter {
         onDataChanged.invoke();
     }
 
-    protected abstract TimeLineLayout createTimeLine(String string);
+    protected abstract TimeLineLayout createTimeLine(String key);
 
-    protected abstract String getKeyByItem(TimeLineData iTimeLineData);
+    protected abstract String getKeyByItem(TimeLineData item);
 
 }

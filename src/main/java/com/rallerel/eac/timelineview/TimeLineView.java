@@ -60,7 +60,7 @@ public class TimeLineView extends SurfaceView implements SurfaceHolder.Callback 
     private int viewStatus = STATUS_DEFAULT;
     @SuppressWarnings("CanBeFinal")
     protected List<TimeLineLayout> layouts = new CopyOnWriteArrayList<>();
-    private final List<PxData> IpxDatas = new ArrayList<>();
+    private final List<PxData> pxLengthCache = new ArrayList<>();
     private TimeLineTextStyleable styleableText = new TimeLineTextStyleable();
     private ATimeLineViewAdapter adapter = null;
 
@@ -355,7 +355,7 @@ public class TimeLineView extends SurfaceView implements SurfaceHolder.Callback 
                                 if (onScrolledListener != null)
                                     handler.post(() -> onScrolledListener.onScrolled(TimeLineView.this));
                                 try {
-                                    long timeout = (long) config.getFpsTimeout();
+                                    long timeout = config.getFpsTimeout();
                                     Thread.sleep(timeout / 1000000L, (int) (timeout % 1000000L));
                                 } catch (InterruptedException e) {
                                     break;
@@ -575,34 +575,34 @@ public class TimeLineView extends SurfaceView implements SurfaceHolder.Callback 
             // Cached lengths per interval are valid only for one scale. A config change drops them
             // before they are measured again.
             if (isChanged)
-                IpxDatas.clear();
-            int IpxDatasSize = IpxDatas.size();
+                pxLengthCache.clear();
+            int pxLengthCacheSize = pxLengthCache.size();
             float lastX2 = 0;
-            for (ITimeLineData atld : layout.getData()) {
+            for (ITimeLineData timeLineData : layout.getData()) {
                 paint.setAntiAlias(true);
-                float x1 = time2pixel(atld.getBegin());
-                float x2 = x1 + atld.getPxLenght();
+                float x1 = time2pixel(timeLineData.getBegin());
+                float x2 = x1 + timeLineData.getPxLenght();
                 // A pixel length of 0 means not yet measured. Entries with the same interval reuse
-                // the first measured length from IpxDatas instead of recomputing it.
-                if (atld.getPxLenght() == 0) {
+                // the first measured length from pxLengthCache instead of recomputing it.
+                if (timeLineData.getPxLenght() == 0) {
                     PxData pxData = null;
-                    for (int j = 0; j < IpxDatasSize; j++) {
+                    for (int j = 0; j < pxLengthCacheSize; j++) {
                         PxData item;
-                        if ((item = IpxDatas.get(j)).getInterval() == atld.getInterval()) {
+                        if ((item = pxLengthCache.get(j)).getInterval() == timeLineData.getInterval()) {
                             pxData = item;
                             break;
                         }
                     }
                     if (pxData != null) {
-                        atld.setPxLenght(pxData.getPxLength());
-                        x2 = x1 + atld.getPxLenght();
+                        timeLineData.setPxLenght(pxData.getPxLength());
+                        x2 = x1 + timeLineData.getPxLenght();
                     } else {
-                        x2 = time2pixel(atld.getEnd());
+                        x2 = time2pixel(timeLineData.getEnd());
                         if (Math.abs(x2 - x1) == 0)
                             x2 = x1 + 1;
-                        atld.setPxLenght(x2 - x1);
-                        IpxDatas.add(new PxData(atld.getInterval(), atld.getPxLenght()));
-                        IpxDatasSize++;
+                        timeLineData.setPxLenght(x2 - x1);
+                        pxLengthCache.add(new PxData(timeLineData.getInterval(), timeLineData.getPxLenght()));
+                        pxLengthCacheSize++;
                     }
                 }
                 // Bars that end at or before the previous bar's right edge are skipped, so
