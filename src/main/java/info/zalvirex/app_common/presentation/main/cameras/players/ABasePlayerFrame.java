@@ -893,11 +893,11 @@ public abstract class ABasePlayerFrame extends ABaseMvpFrameLayout implements IP
     }
 
     @Override
-    public void showScreenshotMessage(String imageDirectory, String albumName, ImageDownloader imageDownloader) {
-        if (imageDirectory == null) {
+    public void showScreenshotMessage(String fileName, String albumName, ImageDownloader imageDownloader) {
+        if (fileName == null) {
             toast(R.string.message_save_screenshot_error);
         } else {
-            showSnack(R.string.message_save_screenshot_success, createOpenImageAction(imageDirectory, albumName, imageDownloader));
+            showSnack(R.string.message_save_screenshot_success, createOpenImageAction(fileName, albumName, imageDownloader));
         }
     }
 
@@ -923,9 +923,9 @@ public abstract class ABasePlayerFrame extends ABaseMvpFrameLayout implements IP
     }
 
     @Override
-    public void changeStateMute(boolean enable, boolean designEnable) {
-        provideControlPanel().setMuteButtonState(designEnable);
-        provideControlPanel().setMuteButtonVisibility(enable);
+    public void changeStateMute(boolean isAccessSound, boolean isMuteSound) {
+        provideControlPanel().setMuteButtonState(isMuteSound);
+        provideControlPanel().setMuteButtonVisibility(isAccessSound);
     }
 
     @Override

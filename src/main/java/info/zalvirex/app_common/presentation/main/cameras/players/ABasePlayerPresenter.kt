@@ -77,7 +77,7 @@ abstract class ABasePlayerPresenter<V : IPlayerView>(
 
         // The cached size must be restored before the player is created in the coroutine below, so
         // the first frame uses the saved size.
-        getUserFromCache()
+        restoreVideoSizeFromCache()
         presenterScope.launch {
             // Status is sent to the view as the preview before the player is built, so the preview
             // appears even if player creation is slow.
@@ -149,12 +149,12 @@ abstract class ABasePlayerPresenter<V : IPlayerView>(
     }
 
     /** This fun restores current size state of video from cache */
-    protected fun getUserFromCache() {
+    protected fun restoreVideoSizeFromCache() {
         camera?.let {
-            it.id?.let { nameCamera ->
-                val hawkState = cameraRepository.getIsRealSize(nameCamera)
-                viewState.setRealVideoSize(hawkState)
-                isStateSizeVideo = hawkState
+            it.id?.let { cameraId ->
+                val isRealSize = cameraRepository.getIsRealSize(cameraId)
+                viewState.setRealVideoSize(isRealSize)
+                isStateSizeVideo = isRealSize
             }
         }
     }

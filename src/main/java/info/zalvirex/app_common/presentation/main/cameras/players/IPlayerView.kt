@@ -23,7 +23,7 @@ interface IPlayerView : IView, IDelegateView {
     /**
      * Width and height of the video in pixels, used to lay out the surface.
      */
-    fun setSizeVideo(wight: Int, height: Int)
+    fun setSizeVideo(width: Int, height: Int)
     fun onLandscape()
     fun onPortrait()
     fun setOnTakeScreenshotListener(listener: (bitmap: Bitmap) -> Unit)

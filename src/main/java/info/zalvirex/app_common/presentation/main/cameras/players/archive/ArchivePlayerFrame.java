@@ -510,10 +510,10 @@ public class ArchivePlayerFrame extends ABasePlayerFrame implements IArchivePlay
     }
 
     @Override
-    public void setDuration(float fps) {
-        // Frame length in milliseconds: 25 fps gives 1000 / 25 = 40 ms. A zero fps gives infinity,
-        // which the cast turns into Long.MAX_VALUE.
-        long duration = (long) (1000 / fps);
+    public void setDuration(float speed) {
+        // One second of video lasts 1000 / speed milliseconds: speed 2 gives 500 ms. A zero speed
+        // gives infinity, which the cast turns into Long.MAX_VALUE.
+        long duration = (long) (1000 / speed);
         binding().tlvVideoTime.setDuration(duration);
     }
 
@@ -659,28 +659,28 @@ public class ArchivePlayerFrame extends ABasePlayerFrame implements IArchivePlay
     }
 
     @Override
-    public void changeStateMute(boolean mute, boolean isBtnPressed) {
-        super.changeStateMute(mute, isBtnPressed);
-        presenter.setEnabledMute(isBtnPressed, false);
+    public void changeStateMute(boolean isAccessSound, boolean isMuteSound) {
+        super.changeStateMute(isAccessSound, isMuteSound);
+        presenter.setEnabledMute(isMuteSound, false);
     }
 
     @Override
-    protected void showControls(boolean force) {
-        if (force) {
-            // A forced show first hides the controls, so the show below restarts instead of
+    protected void showControls(boolean show) {
+        if (show) {
+            // Showing first hides the controls, so the show below restarts instead of
             // returning early when they are already shown.
             hideControls();
         }
 
-        if (lastShowStatus == force)
+        if (lastShowStatus == show)
             return;
 
-        lastShowStatus = force;
-        super.showControls(force);
+        lastShowStatus = show;
+        super.showControls(show);
         if (isPortraitOrientation()) {
             setPortraitView();
         } else {
-            setLandscapeView(force);
+            setLandscapeView(show);
         }
     }
 
@@ -706,16 +706,16 @@ public class ArchivePlayerFrame extends ABasePlayerFrame implements IArchivePlay
         flVideoContainerPortrait.addView(playerView, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    private void setLandscapeView(boolean force) {
+    private void setLandscapeView(boolean show) {
         ArchivePlayerFrameBinding binding = binding();
 
-        binding.cpArchive.setVisibility(force ? View.VISIBLE : View.GONE);
+        binding.cpArchive.setVisibility(show ? View.VISIBLE : View.GONE);
 
-        int color = force ? Color.TRANSPARENT : getResources().getColor(R.color.colorBackground);
+        int color = show ? Color.TRANSPARENT : getResources().getColor(R.color.colorBackground);
         binding.rlContainer.setBackgroundColor(color);
 
-        binding.llContainer.setVisibility(force ? View.VISIBLE : View.GONE);
-        binding.tlvVideoTime.setVisibility(force ? View.VISIBLE : View.GONE);
+        binding.llContainer.setVisibility(show ? View.VISIBLE : View.GONE);
+        binding.tlvVideoTime.setVisibility(show ? View.VISIBLE : View.GONE);
 
         View playerView = flVideoContainerPortrait.getChildCount() > 0 ? flVideoContainerPortrait.getChildAt(0) : null;
         flVideoContainerPortrait.removeAllViews();
@@ -762,8 +762,8 @@ public class ArchivePlayerFrame extends ABasePlayerFrame implements IArchivePlay
     }
 
     @Override
-    public void sendStateVideoSizeToCache(boolean isLandscape) {
-        presenter.sendStateSizeVideoToCache(isLandscape);
+    public void sendStateVideoSizeToCache(boolean isRealSize) {
+        presenter.sendStateSizeVideoToCache(isRealSize);
     }
 
     @Override

@@ -430,11 +430,11 @@ class `IArchivePlayerView$$State` : MvpViewState<IArchivePlayerView>(), IArchive
     }
 
     /**
-     * wight and height go to the view in the same order, with no range check. Zero or negative
+     * width and height go to the view in the same order, with no range check. Zero or negative
      * values arrive unchanged.
      */
-    override fun setSizeVideo(wight: Int, height: Int) {
-        val c = SetSizeVideoCommand(wight, height)
+    override fun setSizeVideo(width: Int, height: Int) {
+        val c = SetSizeVideoCommand(width, height)
         viewCommands.beforeApply(c)
 
         if (hasNotView()) {
@@ -442,7 +442,7 @@ class `IArchivePlayerView$$State` : MvpViewState<IArchivePlayerView>(), IArchive
         }
 
         for (v in views) {
-            v.setSizeVideo(wight, height)
+            v.setSizeVideo(width, height)
         }
         viewCommands.afterApply(c)
     }
@@ -748,15 +748,14 @@ class `IArchivePlayerView$$State` : MvpViewState<IArchivePlayerView>(), IArchive
     }
 
     /**
-     * The field is named wight to match the interface parameter. It holds the first argument, the
-     * width.
+     * The field is named width to match the interface parameter. It holds the first argument.
      */
-    inner class SetSizeVideoCommand(val wight: Int, val height: Int) : ViewCommand<IArchivePlayerView>(
+    inner class SetSizeVideoCommand(val width: Int, val height: Int) : ViewCommand<IArchivePlayerView>(
         "setSizeVideo",
         SkipStrategy::class.java
     ) {
         override fun apply(v: IArchivePlayerView) {
-            v.setSizeVideo(wight, height)
+            v.setSizeVideo(width, height)
         }
     }
 

@@ -437,11 +437,11 @@ class `ILivePlayerView$$State` : MvpViewState<ILivePlayerView>(), ILivePlayerVie
     }
 
     /**
-     * The parameter name wight is reused in the command and passed in the same position to the
+     * The parameter name width is reused in the command and passed in the same position to the
      * view.
      */
-    override fun setSizeVideo(wight: Int, height: Int) {
-        val command = SetSizeVideoCommand(wight, height)
+    override fun setSizeVideo(width: Int, height: Int) {
+        val command = SetSizeVideoCommand(width, height)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) {
@@ -449,7 +449,7 @@ class `ILivePlayerView$$State` : MvpViewState<ILivePlayerView>(), ILivePlayerVie
         }
 
         views.forEach {
-            it.setSizeVideo(wight, height)
+            it.setSizeVideo(width, height)
         }
 
         viewCommands.afterApply(command)
@@ -759,11 +759,11 @@ class `ILivePlayerView$$State` : MvpViewState<ILivePlayerView>(), ILivePlayerVie
     }
 
     inner class SetSizeVideoCommand(
-        val wight: Int,
+        val width: Int,
         val height: Int,
     ) : ViewCommand<ILivePlayerView>("setSizeVideo", SkipStrategy::class.java) {
         override fun apply(view: ILivePlayerView) {
-            view.setSizeVideo(wight, height)
+            view.setSizeVideo(width, height)
         }
     }
 

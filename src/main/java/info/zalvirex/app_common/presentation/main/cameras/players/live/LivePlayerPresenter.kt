@@ -357,7 +357,7 @@ class LivePlayerPresenter @Inject constructor(
         if (this.camera == null) {
             return
         }
-        getUserFromCache()
+        restoreVideoSizeFromCache()
         viewState.showPreview(true)
         openVideo()
     }
