@@ -17,6 +17,6 @@ data class TimelineItem(var start: Long,
     /**
      * Returns start multiplied by 1000; a start of 5 gives 5000.
      */
-    fun startInSeconds() = start * 1000
-    fun durationInSeconds() = duration * 1000
+    fun startInMillis() = start * 1000
+    fun durationInMillis() = duration * 1000
 }

@@ -18,8 +18,8 @@ fun List<TimelineItem>.map2Timeline(): List<TimeLineDataStream> {
     val result = mutableListOf<TimeLineDataStream>()
     this.forEach { item ->
         val timeLineDataStream = TimeLineDataStream(
-            item.startInSeconds(),
-            item.durationInSeconds(), item.type
+            item.startInMillis(),
+            item.durationInMillis(), item.type
         )
         // stream is not a constructor argument of TimeLineData, so it is set after construction.
         timeLineDataStream.stream = item.stream
