@@ -13,19 +13,19 @@ class TagView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int  = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
     var tag: Tag? = null
-    private val bg1: BgShapeView
-    private val bg2: BgShapeView
+    private val uncheckedBg: BgShapeView
+    private val checkedBg: BgShapeView
 
     /**
-     * The state is read from bg2's visibility. The setter also writes it through to the bound Tag,
+     * The state is read from checkedBg's visibility. The setter also writes it through to the bound Tag,
      * if any.
      */
     var isChecked: Boolean
-        get() = bg2.visibility == View.VISIBLE
+        get() = checkedBg.visibility == View.VISIBLE
         set(value) {
             tag?.isChecked = value
-            bg1.visibility = if (value) View.GONE else View.VISIBLE
-            bg2.visibility = if (value) View.VISIBLE else View.GONE
+            uncheckedBg.visibility = if (value) View.GONE else View.VISIBLE
+            checkedBg.visibility = if (value) View.VISIBLE else View.GONE
         }
 
     var title: String
@@ -38,19 +38,19 @@ class TagView @JvmOverloads constructor(
         }
 
     init {
-        // bg1 is the unchecked background and bg2 the checked one, stacked in one frame. Their add
-        // order makes getText().first() bg1's text and last() bg2's.
-        val frameLayoutParams = FrameLayout(context).apply {
-            bg1 = BgShapeView(context).also { v ->
-                v.addView(TextView(context), LayoutParams(-2, -2))
-                addView(v, LayoutParams(-2, -2))
+        // The unchecked and the checked background are stacked in one frame. Their add
+        // order makes getText().first() uncheckedBg's text and last() checkedBg's.
+        val bgFrame = FrameLayout(context).apply {
+            uncheckedBg = BgShapeView(context).also { v ->
+                v.addView(TextView(context), LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+                addView(v, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
             }
-            bg2 = BgShapeView(context).also { v ->
-                v.addView(TextView(context), LayoutParams(-2, -2))
-                addView(v, LayoutParams(-2, -2))
+            checkedBg = BgShapeView(context).also { v ->
+                v.addView(TextView(context), LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+                addView(v, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
             }
         }
-        addView(frameLayoutParams, LayoutParams(-2, -2))
+        addView(bgFrame, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
 
         val styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.TagView)
         try {
@@ -127,15 +127,15 @@ class TagView @JvmOverloads constructor(
         }
     }
 
-    fun setUncheckedBgColors(value: String) = bg1.run { setColors(value) }
-    fun setCheckedBgColors(value: String) = bg2.run { setColors(value) }
-    fun setUncheckedBgCorners(value: String) = bg1.run { setCorners(value) }
-    fun setCheckedBgCorners(value: String) = bg2.run { setCorners(value) }
-    fun setUncheckedBgPaddings(value: String) = bg1.run { setPaddings(value) }
-    fun setCheckedBgPaddings(value: String) = bg2.run { setPaddings(value) }
+    fun setUncheckedBgColors(value: String) = uncheckedBg.run { setColors(value) }
+    fun setCheckedBgColors(value: String) = checkedBg.run { setColors(value) }
+    fun setUncheckedBgCorners(value: String) = uncheckedBg.run { setCorners(value) }
+    fun setCheckedBgCorners(value: String) = checkedBg.run { setCorners(value) }
+    fun setUncheckedBgPaddings(value: String) = uncheckedBg.run { setPaddings(value) }
+    fun setCheckedBgPaddings(value: String) = checkedBg.run { setPaddings(value) }
 
     /**
-     * Found depth-first, so the order is bg1's TextView, then bg2's.
+     * Found depth-first, so the order is uncheckedBg's TextView, then checkedBg's.
      */
     private fun getText() = with(RollerView) { childViews(TextView::class.java) }
 
