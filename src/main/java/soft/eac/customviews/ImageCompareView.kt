@@ -164,12 +164,12 @@ class ImageCompareView @JvmOverloads constructor(
             isVertical = array.getBoolean(R.styleable.ImageCompareView_isVertical, false)
             isVisibleSplitter = array.getBoolean(R.styleable.ImageCompareView_isVisibleSplitter, true)
 
-            val view1 = array.getDrawable(R.styleable.ImageCompareView_image1)
-            view1?.let { setImage1(it) }
+            val drawable1 = array.getDrawable(R.styleable.ImageCompareView_image1)
+            drawable1?.let { setImage1(it) }
 
 
-            val view2 = array.getDrawable(R.styleable.ImageCompareView_image2)
-            view2?.let { setImage2(it) }
+            val drawable2 = array.getDrawable(R.styleable.ImageCompareView_image2)
+            drawable2?.let { setImage2(it) }
 
             splitterColor = array.getColor(R.styleable.ImageCompareView_splitterColor, Color.WHITE)
             splitterWidth = array.getDimensionPixelSize(R.styleable.ImageCompareView_splitterWidth, 20).toFloat()

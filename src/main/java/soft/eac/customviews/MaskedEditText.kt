@@ -408,9 +408,9 @@ class MaskedEditText : AppCompatEditText {
         replaceChange.change("", position, delCount)
     }
 
-    private fun runOnChangedListener(batore: String?, after: String?) {
-        if (batore == after) return
-        onTextChangedListener?.change(batore, after)
+    private fun runOnChangedListener(before: String?, after: String?) {
+        if (before == after) return
+        onTextChangedListener?.change(before, after)
         // Focus is requested when the text changes while unfocused and not empty.
         if (!isFocused && getUnmaskedText().isNotEmpty()) requestFocus()
     }

@@ -274,11 +274,11 @@ class ObjectConfig {
         }
 
     private fun getArrayIndexFromName(name: String): Int? {
-        var i0 = name.indexOf('[')
-        val i1 = name.indexOf(']')
+        var openIndex = name.indexOf('[')
+        val closeIndex = name.indexOf(']')
 
         // "x[3]" gives 3, while "x[a]" or "x" gives null.
-        return if (i0 < 0 || i1 < 0) null else name.substring(++i0, i1).toIntOrNull()
+        return if (openIndex < 0 || closeIndex < 0) null else name.substring(++openIndex, closeIndex).toIntOrNull()
     }
 
     private fun getArrayNameFromName(name: String): String {

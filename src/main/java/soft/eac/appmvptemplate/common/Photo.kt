@@ -329,7 +329,7 @@ object Photo {
 
     private fun compressedImage(photoConfig: Config, bytes: ByteArray): Image? {
         return try {
-            val myBitmap: Image?
+            val image: Image?
             val options = BitmapFactory.Options()
             // Decoding is limited only when the encoded size exceeds maxFileSize; smaller inputs
             // are decoded at full size in the platform's default config, ignoring maxImageSide and
@@ -347,13 +347,13 @@ object Photo {
             }
             // The same options object is reused with inJustDecodeBounds cleared, so this call
             // yields the pixels at the computed sample size.
-            val bitmap1: Bitmap? = BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options)
-            myBitmap = if (bitmap1 == null) {
+            val bitmap: Bitmap? = BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options)
+            image = if (bitmap == null) {
                 null
             } else {
-                Image(photoConfig.cacheFile?.absolutePath, null, bitmap1)
+                Image(photoConfig.cacheFile?.absolutePath, null, bitmap)
             }
-            myBitmap
+            image
         } catch (e: Throwable) {
             e.printStackTrace()
             null

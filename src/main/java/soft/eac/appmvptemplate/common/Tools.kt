@@ -118,7 +118,7 @@ object Tools {
         if (mask.isEmpty() || text.isEmpty() || replacement.isEmpty()) return text
 
         val patternString = StringBuilder("")
-        var isSlach = false
+        var isEscaped = false
         var i = 0
         val patternLength = mask.length
         var valueIndex = 0
@@ -128,23 +128,23 @@ object Tools {
             val patternChar = mask[i]
             // Holds the index of the next mask character, used below to stop once the mask is
             // exhausted.
-            val nextPatternChar = ++i
+            val nextIndex = ++i
 
 
             // Without completeMask, output stops as soon as the text runs out, so trailing literal
             // mask characters are dropped.
             if (valueIndex == valueLength && !completeMask) break
 
-            if (isSlach) {
+            if (isEscaped) {
                 patternString.append(patternChar)
-                isSlach = false
+                isEscaped = false
                 continue
             }
             // A backslash makes the following mask character literal even if it appears in
             // replacement.
-            isSlach = patternChar == '\\'
+            isEscaped = patternChar == '\\'
 
-            if (isSlach) continue
+            if (isEscaped) continue
 
             // Characters not in replacement are copied as literals; showAllMask copies every mask
             // character and consumes no text.
@@ -163,7 +163,7 @@ object Tools {
             patternString.append(charAt)
             valueIndex = valueIndex + 1
 
-            if (nextPatternChar >= patternLength) break
+            if (nextIndex >= patternLength) break
 
         }
 

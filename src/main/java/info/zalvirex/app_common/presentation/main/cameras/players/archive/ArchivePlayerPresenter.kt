@@ -401,8 +401,8 @@ class ArchivePlayerPresenter
             while (i < timeline.size - 1) {
                 val timeLineDataStream = timeline[i]
                 if (timeLineDataStream.begin <= date && date < timeLineDataStream.end) {
-                    val timeLineDataStream1 = timeline[i + 1]
-                    return timeLineDataStream1.begin
+                    val nextStream = timeline[i + 1]
+                    return nextStream.begin
                 }
                 i++
             }

@@ -46,9 +46,9 @@ class TimeLineViewWrapper @JvmOverloads constructor(
             .let { newSortedList ->
                 var historyLastData = 0L
                 return newSortedList.filter {
-                    val isFultering = it.end != historyLastData
+                    val isNewEnd = it.end != historyLastData
                     historyLastData = it.end
-                    isFultering
+                    isNewEnd
                 }.toMutableList()
             }
     }
