@@ -16,6 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONObject
 import soft.eac.videoservice.exception.UnsupportedException
 import soft.eac.videoservice.exception.WaitTimeoutException
+import soft.eac.videoservice.playback.Playback
 import soft.eac.videoservice.playback.Source
 import soft.eac.videoservice.player.ABaseVsPlayer
 import soft.eac.videoservice.view.IScreen
@@ -50,8 +51,8 @@ class SldpVsPlayer : ABaseVsPlayer() {
         playerConfig.mode = when {
             // A virtual screen overrides the play mode and always plays audio only.
             screen?.isVirtual() == true -> SldpPlayer.MODE.AUDIO_ONLY // Force to Audio Only
-            playMode == 2 -> SldpPlayer.MODE.AUDIO_ONLY
-            playMode == 1 -> SldpPlayer.MODE.VIDEO_ONLY
+            playMode == Playback.PLAY_MODE_ONLY_AUDIO -> SldpPlayer.MODE.AUDIO_ONLY
+            playMode == Playback.PLAY_MODE_ONLY_VIDEO -> SldpPlayer.MODE.VIDEO_ONLY
             else -> SldpPlayer.MODE.AUDIO_VIDEO
         }
         val player = SldpPlayer().apply {

@@ -1,5 +1,6 @@
 package soft.eac.videoservice.player
 
+import soft.eac.videoservice.playback.Playback
 import soft.eac.videoservice.playback.PlayerConfig
 import soft.eac.videoservice.playback.Source
 import soft.eac.videoservice.view.IScreen
@@ -37,9 +38,9 @@ abstract class ABaseVsPlayer : IPlayer {
         private set
 
     /**
-     * Raw mode value with no shown meaning; it is read and written without the lock.
+     * The playback's play mode; it is read and written without the lock.
      */
-    var playMode: Int = 3
+    var playMode: Int = Playback.PLAY_MODE_AUDIO_VIDEO
 
     override fun setSource(source: Source) {
         synchronized(this) {

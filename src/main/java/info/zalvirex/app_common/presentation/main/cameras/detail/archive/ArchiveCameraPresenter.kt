@@ -10,6 +10,7 @@ import info.zalvirex.app_common.statistics.StatAttr
 import info.zalvirex.app_common.statistics.StatHelper
 import info.zalvirex.app_domain.cameras.Camera
 import info.zalvirex.app_domain.cameras.ICameraRepository
+import info.zalvirex.app_domain.cameras.TimelineItem
 
 import java.util.Date
 
@@ -91,7 +92,7 @@ class ArchiveCameraPresenter @Inject constructor(val cameraRepository: ICameraRe
                 // Every motion segment gets type -1, which marks it apart from archive segments on
                 // the timeline.
                 viewState.setTimelineMoveDetection(it.motions?.map2Timeline()?.onEach { motion ->
-                    motion.type = -1
+                    motion.type = TimelineItem.EVENT_TYPE_VALUE
                 }!!)
             }, {
                 logE(message = "Error when load moveDetection segments", e = it)

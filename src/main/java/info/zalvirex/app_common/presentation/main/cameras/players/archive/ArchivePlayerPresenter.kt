@@ -26,6 +26,7 @@ import info.zalvirex.app_common.presentation.main.cameras.players.PlayerConst
 import info.zalvirex.app_data.extensions.getErrorMessageOrNull
 import info.zalvirex.app_domain.cameras.Camera
 import info.zalvirex.app_domain.cameras.ICameraRepository
+import info.zalvirex.app_domain.cameras.TimelineItem
 import info.zalvirex.app_domain.cameras.MotionsModel
 import info.zalvirex.app_domain.players.archive.interactor.BuildArchiveStreamUseCase
 import info.zalvirex.app_domain.user.IUserRepository
@@ -91,7 +92,7 @@ class ArchivePlayerPresenter
             if (lastPosition == 0L) {
                 lastPosition = player.currentPosition
             }
-            if (tries?.get() == 5) {
+            if (tries?.get() == MAX_TRIES) {
                 viewState.changeState(PlayerConst.State.PAUSE)
                 viewState.toast(info.zalvirex.app_common.R.string.stream_network_error)
                 handler.removeCallbacks(this)
@@ -103,7 +104,7 @@ class ArchivePlayerPresenter
             logD("Connection error. Try to reconnect... " + tries?.incrementAndGet())
             viewState.showPreview(true)
             createHLSandPlay()
-            handler.postDelayed(this, 3000)
+            handler.postDelayed(this, SCHEDULED)
         }
     }
 
@@ -417,7 +418,7 @@ class ArchivePlayerPresenter
                 timeLineDataStream.stream?.let { stream ->
                     //если выбранный сегмент адаптивный - передаем в плеер указанный url
                     //в противном случае - генерируем url, пригодный для воспроизведения
-                    return if (timeLineDataStream.type != 1)
+                    return if (timeLineDataStream.type != TimelineItem.MEMORY_TYPE_VALUE)
                         buildArchiveStreamUseCase(
                             camera.signature,
                             stream,

@@ -7,6 +7,7 @@ import com.rallerel.eac.timelineview.TimeLineData
 import com.rallerel.eac.timelineview.TimeLineLayout
 
 import info.zalvirex.app_common.R
+import info.zalvirex.app_domain.cameras.TimelineItem
 
 class ArchiveTimeLineViewAdapter(val context: Context) : ATimeLineViewAdapter() {
 
@@ -48,8 +49,8 @@ class ArchiveTimeLineViewAdapter(val context: Context) : ATimeLineViewAdapter() 
      */
     override fun getKeyByItem(item: TimeLineData): String {
        return when (item.type) {
-            -1 -> KEY_EVENT
-            1 -> KEY_MEMORY_CARD
+            TimelineItem.EVENT_TYPE_VALUE -> KEY_EVENT
+            TimelineItem.MEMORY_TYPE_VALUE -> KEY_MEMORY_CARD
            else -> KEY_DEFAULT
        }
 

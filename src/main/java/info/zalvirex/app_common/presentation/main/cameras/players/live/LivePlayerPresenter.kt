@@ -105,8 +105,8 @@ class LivePlayerPresenter @Inject constructor(
      */
     internal val playerConfig: PlayerConfig by lazy {
         PlayerConfig.Builder()
-            .setBufferingMs(500)
-            .setOffsetMs(2000)
+            .setBufferingMs(PlayerConst.BUFFERING_MS)
+            .setOffsetMs(PlayerConst.OFFSET_MS)
             .create()
     }
 
@@ -393,9 +393,9 @@ class LivePlayerPresenter @Inject constructor(
             localPlayback
                 .apply {
                     setPlayerConfig(this@LivePlayerPresenter.playerConfig)
-                    // The stored play mode for this camera and quality, with 3 as the default; 3
-                    // is the mode the SLDP timeout branch checks for.
-                    setPlayMode(cameraRepository.getPlayMode(cameraId, isHD, 3))
+                    // The stored play mode for this camera and quality, with audio and video as the
+                    // default, the mode the SLDP timeout branch checks for.
+                    setPlayMode(cameraRepository.getPlayMode(cameraId, isHD, Playback.PLAY_MODE_AUDIO_VIDEO))
                     setScreen(ViewScreen(view))
                     // The playback may be reused from VideoManager, so old listeners that hold a
                     // previous view or camera are removed first.
@@ -403,7 +403,7 @@ class LivePlayerPresenter @Inject constructor(
                     addOnStateListener { playback: Playback, state: Int? ->
                         when (state) {
                             // ошибка воспроизведения
-                            0 -> {
+                            Playback.WORK_STATE_READY -> {
                                 when (val error = playback.lastError) {
                                     is UnsupportedException ->
                                         if (isOldMode) {
@@ -416,10 +416,10 @@ class LivePlayerPresenter @Inject constructor(
                                             viewState.toast(R.string.player_reconfiguring)
                                         }
                                     is WaitTimeoutException -> {
-                                        // In mode 3 a timeout never switches players. The same
-                                        // playback is restarted, in mode 1 (saved per camera and
-                                        // quality) if optimization is on.
-                                        if (playback.playMode == 3) {
+                                        // With audio and video a timeout never switches players.
+                                        // The same playback is restarted, video only (saved per
+                                        // camera and quality) if optimization is on.
+                                        if (playback.playMode == Playback.PLAY_MODE_AUDIO_VIDEO) {
                                             // В режиме SLDP при включённой оптимизации переходим
                                             // на воспроизведение без аудио и перезапускаем поток
                                             if (cameraRepository.isOptimizationMode(cameraId)) {
@@ -427,9 +427,9 @@ class LivePlayerPresenter @Inject constructor(
 
                                                 // try to play without audio
                                                 logI("SLDP для камеры $cameraId с потоком ${getQualityName(isHDSource)} перешел на трансляцию без аудио")
-                                                playback.setPlayMode(1)
+                                                playback.setPlayMode(Playback.PLAY_MODE_ONLY_VIDEO)
                                                 isHDSource?.let {
-                                                    cameraRepository.savePlayMode(cameraId, it, 1)
+                                                    cameraRepository.savePlayMode(cameraId, it, Playback.PLAY_MODE_ONLY_VIDEO)
                                                 }
                                             }
 
@@ -462,7 +462,7 @@ class LivePlayerPresenter @Inject constructor(
                                 }
                             }
 
-                            2 -> {
+                            Playback.WORK_STATE_PLAYING -> {
                                 viewState.run {
                                     noNetworkJob?.cancel()
                                     changeState(PlayerConst.State.PLAY)
@@ -472,9 +472,9 @@ class LivePlayerPresenter @Inject constructor(
                                 }
                             }
 
-                            // State 1 forces volume 0 every time it is reported; audio comes back
+                            // Starting forces volume 0 every time it is reported; audio comes back
                             // later through enableSoundVolume when mute changes.
-                            1 ->
+                            Playback.WORK_STATE_STARTING ->
                                 playback.volume = 0f
                         }
                     }
@@ -546,9 +546,9 @@ class LivePlayerPresenter @Inject constructor(
         }
 
         viewState.changeState(PlayerConst.State.BUFFER)
-        // A 10-second watchdog; cancelled when state 2 (playing) is reached.
+        // A 10-second watchdog; cancelled when playing is reached.
         noNetworkJob = presenterScope.launch {
-            delay(10000)
+            delay(PlayerConst.LIVE_PLAYER_TIMEOUT)
             onStreamNetworkError()
         }
 
@@ -563,10 +563,10 @@ class LivePlayerPresenter @Inject constructor(
                         // Если камера не настроена, то можно попробовать переподключиться
                         // подольше, что бы она успела сконфигурироваться
                         false -> MAX_TRIES_WHEN_CONFIGURED
-                        else -> 5
+                        else -> MAX_TRIES
                     }
                 }
-                    ?: 5
+                    ?: MAX_TRIES
 
             if (get() == maxTries) {
                 logD("Unable to open video. Max tries: $maxTries")
