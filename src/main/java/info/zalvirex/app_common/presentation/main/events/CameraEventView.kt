@@ -355,17 +355,16 @@ class CameraEventView(context: Context, attrs: AttributeSet? = null, defStyleAtt
             llTools.visibility = View.VISIBLE
             ivDownload.visibility = View.GONE
 
-            // 0 - waiting in queue, 1 - being prepared, 2 - ready
             when (record.status) {
-                0 -> {
+                RecordFile.STATUS_IN_QUEUE -> {
                     toolsMessage = context.getString(R.string.waiting)
                     rollerMore.setVisible(true)
                 }
-                1 -> {
+                RecordFile.STATUS_PREPARE -> {
                     toolsMessage = context.getString(R.string.prepare)
                     rollerMore.setVisible(true)
                 }
-                2 -> {
+                RecordFile.STATUS_COMPLETE -> {
                     // fileSize is formatted into the size_mb pattern; shareSize is not reset for
                     // other statuses, so a recycled view can keep an old size.
                     shareSize = String.format(resources.getString(R.string.size_mb), record.fileSize)

@@ -8,6 +8,7 @@ import info.zalvirex.app_data.extensions.withRetry
 import info.zalvirex.app_domain.cameras.Camera
 import info.zalvirex.app_domain.cameras.ICameraRepository
 import info.zalvirex.app_domain.events.CamEvent
+import info.zalvirex.app_domain.events.DownloadInfo
 import info.zalvirex.app_domain.events.IEventsRepository
 import info.zalvirex.app_domain.user.IUserRepository
 import info.zalvirex.app_domain.user.ListMode
@@ -48,21 +49,20 @@ class EventListPresenter @Inject constructor(
 
     fun onShortVideo(context: Context, camera: Camera?, event: CamEvent) = doWithLoader {
         eventsRepository.getShortVideo(event.id).run {
-            // Status 0 means the file was requested, 1 processing, 2 ready, 3 failed, 4 removed;
-            // any other code is shown as a numbered error, e.g. status 7 fills the error_with_code
+            // Any other status is shown as a numbered error, e.g. status 7 fills the error_with_code
             // format with 7.
             when (status) {
-                2 -> {
+                DownloadInfo.STATUS_COMPLETE -> {
                     // A ready status with a null or empty link is reported as an incorrect link
                     // instead of starting a download.
                     link.takeUnless { it.isNullOrEmpty() }?.let { link ->
                         viewState.download(link, LinkUtils.getFileName(camera?.name, event.startDate, link))
                     } ?: viewState.toast(R.string.events_file_incorrect_link)
                 }
-                1 -> viewState.toast(R.string.events_file_download_processing)
-                3 -> viewState.toast(R.string.events_file_download_error)
-                4 -> viewState.toast(R.string.events_file_download_removed)
-                0 -> viewState.showFileRequestedMessages(event.cameraId)
+                DownloadInfo.STATUS_PROCESSING -> viewState.toast(R.string.events_file_download_processing)
+                DownloadInfo.STATUS_ERROR -> viewState.toast(R.string.events_file_download_error)
+                DownloadInfo.STATUS_REMOVED -> viewState.toast(R.string.events_file_download_removed)
+                DownloadInfo.STATUS_QUEUE -> viewState.showFileRequestedMessages(event.cameraId)
                 else -> viewState.toast(context.getString(R.string.error_with_code).format(status))
             }
         }

@@ -99,7 +99,7 @@ class PaymentCheckListPresenter @Inject constructor(
         }
     }
 
-    // Items of type 2 are date headers; one is inserted before the first check of each day
+    // Date headers; one is inserted before the first check of each day
     private fun MutableList<PaymentCheck>.mapItems(): List<PaymentCheckItem> {
         val items = mutableListOf<PaymentCheckItem>()
         this.forEach { paymentCheck ->
@@ -107,7 +107,7 @@ class PaymentCheckListPresenter @Inject constructor(
             val paymentCheckDate = paymentCheck.date
             // Only header items are compared, by calendar day in yyyy-MM-dd; two checks at 09:00
             // and 18:00 on one day share a single header.
-            items.filter { it.typeItem == 2 }.forEach { recyclerItem ->
+            items.filter { it.typeItem == PaymentCheckListAdapter.TYPE_ITEM_HEADER_DATE }.forEach { recyclerItem ->
                 if (!isFound) {
                     // A header always carries a check, so the fallback is not reached for headers
                     // built below.
@@ -119,7 +119,7 @@ class PaymentCheckListPresenter @Inject constructor(
             }
             if (!isFound) {
                 // The header reuses the first check of its day to carry the date it shows.
-                items.add(element = PaymentCheckItem(typeItem = 2, paymentCheck = paymentCheck))
+                items.add(element = PaymentCheckItem(typeItem = PaymentCheckListAdapter.TYPE_ITEM_HEADER_DATE, paymentCheck = paymentCheck))
             }
             items.add(element = PaymentCheckItem(paymentCheck = paymentCheck))
         }
