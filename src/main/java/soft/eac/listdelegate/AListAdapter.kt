@@ -217,7 +217,7 @@ abstract class AListAdapter<D, VH : RecyclerView.ViewHolder> : RecyclerView.Adap
      */
     open fun createDefaultViewHolder(itemView: View, withDefaultLayoutParams: Boolean = true): DefaultViewHolder<D> {
         if (withDefaultLayoutParams) {
-            itemView.layoutParams = RecyclerView.LayoutParams(-1, -2)
+            itemView.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
         }
         return DefaultViewHolder<D>(itemView).also { holder ->
             itemView.setOnClickListener {

@@ -3,6 +3,7 @@ package info.zalvirex.app_domain.cameras
 import com.google.gson.annotations.SerializedName
 import info.zalvirex.app_domain.ISharedItem
 import info.zalvirex.app_domain.billing.CameraBilling
+import info.zalvirex.app_domain.common.Const
 import java.io.Serializable
 import java.util.TimeZone
 
@@ -78,7 +79,7 @@ data class Camera(
         var status: Int = Status.ON.ordinal,
 
         @SerializedName("timezone")
-        var timeZoneOffset: Int = 7,
+        var timeZoneOffset: Int = Const.DEFAULT_TIME_ZONE,
 
         @SerializedName("ip")
         val ip: String? = null,

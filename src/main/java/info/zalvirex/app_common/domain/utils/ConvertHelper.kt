@@ -1,5 +1,6 @@
 package info.zalvirex.app_common.domain.utils
 
+import info.zalvirex.app_domain.common.Const
 import java.util.Calendar
 import java.util.GregorianCalendar
 
@@ -15,7 +16,7 @@ object ConvertHelper {
             GregorianCalendar().get(Calendar.ZONE_OFFSET)
         // The offset is read once, so a later device zone change is not seen. Example: offset 3 on
         // a device at UTC+1 gives 10800000 - 3600000 = 7200000.
-        return timeZoneOffset * 3600000 - deviceTimeZoneOffset!!
+        return timeZoneOffset * Const.MILLISECONDS_IN_HOURS - deviceTimeZoneOffset!!
     }
 
 }

@@ -2,6 +2,7 @@ package info.zalvirex.app_data.repositories.realm.storages
 
 import info.zalvirex.app_data.repositories.realm.models.UserRealm
 import info.zalvirex.app_data.storages.ABaseLocalStorageRealm
+import info.zalvirex.app_data.storages.Migration
 import info.zalvirex.app_data.utils.Mappings
 import info.zalvirex.app_domain.user.IUserLocalStorage
 import info.zalvirex.app_domain.user.User
@@ -59,7 +60,7 @@ class UserLocalStorageRealm : ABaseLocalStorageRealm(),
             Sentry.captureException(e)
             // Unreadable database: switch to a configuration that recreates it and drop stored data
             Realm.setDefaultConfiguration(RealmConfiguration.Builder()
-                    .schemaVersion(11)
+                    .schemaVersion(Migration.VERSION_DB_SCHEMA)
                     .deleteRealmIfMigrationNeeded()
                     .build())
             deleteUserAndAllData()

@@ -31,6 +31,7 @@ import info.zalvirex.app_common.presentation.common.activities.ABaseActivity;
 import info.zalvirex.app_common.presentation.common.filemanager.ImageDownloader;
 import info.zalvirex.app_data.logging.Log;
 import info.zalvirex.app_domain.cameras.Camera;
+import info.zalvirex.app_domain.common.Const;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -792,7 +793,7 @@ public abstract class ABasePlayerFrame extends ABaseMvpFrameLayout implements IP
 
     protected int getCameraTimeZone() {
         // Returns 7 when no camera is set.
-        return camera == null ? 7 : camera.getTimeZoneOffset();
+        return camera == null ? Const.DEFAULT_TIME_ZONE : camera.getTimeZoneOffset();
     }
 
 

@@ -26,8 +26,9 @@ import info.zalvirex.app_common.presentation.main.cameras.players.PlayerConst
 import info.zalvirex.app_data.extensions.getErrorMessageOrNull
 import info.zalvirex.app_domain.cameras.Camera
 import info.zalvirex.app_domain.cameras.ICameraRepository
-import info.zalvirex.app_domain.cameras.TimelineItem
 import info.zalvirex.app_domain.cameras.MotionsModel
+import info.zalvirex.app_domain.cameras.TimelineItem
+import info.zalvirex.app_domain.common.Const
 import info.zalvirex.app_domain.players.archive.interactor.BuildArchiveStreamUseCase
 import info.zalvirex.app_domain.user.IUserRepository
 
@@ -699,15 +700,15 @@ class ArchivePlayerPresenter
         presenterScope.launch {
             // The camera's UTC offset in hours, 7 by default.
             val tzOffSet_hr = cameraProvider?.getCurrentCamera()?.timeZoneOffset
-                ?: 7 // по умолчанию UTC + 7
+                ?: Const.DEFAULT_TIME_ZONE // по умолчанию UTC + 7
             // The difference between the device zone and the camera zone, in ms. A device at UTC+3
             // gives (-180/60 + 7) h = 4 h = 14_400_000 ms.
             val zone_offset =
-                (Date().timezoneOffset / 60 + tzOffSet_hr) * 1000 * 60 * 60
+                (Date().timezoneOffset / 60 + tzOffSet_hr) * Const.MILLISECONDS_IN_HOURS
 
             val calendar = Calendar.getInstance()
             // The picker opens at the current time expressed in the camera zone relative to UTC+7.
-            calendar.add(Calendar.HOUR_OF_DAY, tzOffSet_hr - 7)
+            calendar.add(Calendar.HOUR_OF_DAY, tzOffSet_hr - Const.DEFAULT_TIME_ZONE)
 
             viewState.showDateTimePicker(
                 calendar.time
