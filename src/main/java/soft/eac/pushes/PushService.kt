@@ -199,7 +199,7 @@ object PushService {
             }
 
             return try {
-                val taskId = message.data[KEY_PUSH_SERVER_TASK_ID] as String?
+                val taskId = message.data[KEY_PUSH_SERVER_TASK_ID]
                 taskId?.let {
                     sendReport(it.toLong())
                 }

@@ -33,29 +33,29 @@ class PushCreator(private val context: Context) {
         var path: String?
         var channelId = "channel_main"
         var channelName = context.getString(R.string.channel_main)
-        val previewPath = message.data["preview_path"] as String?
+        val previewPath = message.data["preview_path"]
         val isPermanent = message.data["is_permanent"] != null
         // The task id becomes the request code of the promotion PendingIntent, so different tasks
         // do not overwrite each other's intent. A non-numeric value throws NumberFormatException
         // here.
-        val taskId = (message.data["KEY_PUSH_SERVICE__TASK_ID"] as String?)?.toInt() ?: 0
+        val taskId = message.data["KEY_PUSH_SERVICE__TASK_ID"]?.toInt() ?: 0
         // Only event pushes carry their own notification id; all others share id 0
         var notifyId = 0
         var timestamp: Long? = null
         var timeZone: Int? = null
         // The path is lower-cased with a fixed locale so matching does not depend on the device
         // language. Unknown or missing paths fall through with the main channel and no tap action.
-        path = (message.data["path"] as String?)?.lowercase(Locale.US)
+        path = message.data["path"]?.lowercase(Locale.US)
 
         when (path) {
             "events" -> {
                 channelId = "channel_events"
                 channelName = context.getString(R.string.channel_events)
-                val idCamera = (message.data["id_camera"] as String?)?.toLongOrNull() ?: 0L
-                val idEvent = (message.data["id_event"] as String?)?.toIntOrNull() ?: 0
+                val idCamera = message.data["id_camera"]?.toLongOrNull() ?: 0L
+                val idEvent = message.data["id_event"]?.toIntOrNull() ?: 0
                 notifyId = idEvent
-                timestamp = (message.data["timestamp"] as String?)?.toLongOrNull()
-                timeZone = (message.data["timezone"] as String?)?.toIntOrNull() ?: 0
+                timestamp = message.data["timestamp"]?.toLongOrNull()
+                timeZone = message.data["timezone"]?.toIntOrNull() ?: 0
 
                 // A deep link is built only when both ids are present; otherwise tapping the
                 // notification opens nothing.
@@ -93,7 +93,7 @@ class PushCreator(private val context: Context) {
             "promotion" -> {
                 channelId = "channel_promotion"
                 channelName = context.getString(R.string.channel_promotions)
-                val url = message.data["url"] as String?
+                val url = message.data["url"]
                 pendingIntent = if (!url.isNullOrBlank()) {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                     // FLAG_IMMUTABLE exists only from API 23, so older devices get the update flag
@@ -127,8 +127,8 @@ class PushCreator(private val context: Context) {
         return if (pushNotification != null) {
             Notify(title = pushNotification.title, body = pushNotification.body)
         } else {
-            val title = message.data["title"] as String? ?: ""
-            val body = message.data["body"] as String? ?: ""
+            val title = message.data["title"] ?: ""
+            val body = message.data["body"] ?: ""
             Notify(title, body)
         }
     }

@@ -104,7 +104,7 @@ object Video {
         // shown.
         context?.let { context ->
             config.applicationId?.let { applicationId ->
-                checkPermissions(provider as IOnRequestPermissionsResultProvider, arrayOf(android.Manifest.permission.CAMERA)) {
+                checkPermissions(provider, arrayOf(android.Manifest.permission.CAMERA)) {
                     if (it) {
                         val atomicBoolean = AtomicBoolean()
 
@@ -185,7 +185,7 @@ object Video {
     }
 
     private fun readVideo(provider: IPermissionAndResultProvider, config: Config, path: String, callback: (Data?) -> Unit) {
-        checkPermissions(provider as IOnRequestPermissionsResultProvider, arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        checkPermissions(provider, arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
             if (it) {
                 readVideo(provider, config, FileInputStream(File(path)), callback)
             } else {
@@ -201,7 +201,7 @@ object Video {
         callback: (Data?) -> Unit
     ) {
         checkPermissions(
-            provider as IOnRequestPermissionsResultProvider,
+            provider,
             arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE)
         ) {
             if (it) {

@@ -89,7 +89,7 @@ class Playback(
     /**
      * Kept even while no player exists, so play() can pass it on to the player it creates.
      */
-    private var waitPlayTimeout = 5000.toLong()
+    private var waitPlayTimeout = 5000L
 
     /**
      * Unchecked cast: a type that does not implement IPlayer is accepted here and only fails later
@@ -515,7 +515,7 @@ class Playback(
      * @param delay Optional delay before release in milliseconds, defaults to 0 if not specified
      * @return true if the release operation was scheduled successfully
      */
-    private fun release(screen: IScreen, delay: Long = 0.toLong()): Boolean {
+    private fun release(screen: IScreen, delay: Long = 0L): Boolean {
         // A false return means the main looper is quitting, so the screen is never released.
         synchronized(handler) { return handler.postDelayed({ screen.release() }, delay) }
     }

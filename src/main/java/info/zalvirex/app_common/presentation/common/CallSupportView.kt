@@ -103,7 +103,7 @@ class CallSupportView @JvmOverloads constructor(
     private fun buildEmail(email: String): Intent {
         // Login may be null when no user is signed in; the format strings then receive null.
         val login: String? = userRepository.getCurrentUser()?.login
-        val intent = Intent(Intent.ACTION_SENDTO).apply {
+        return Intent(Intent.ACTION_SENDTO).apply {
             data = Uri.parse("mailto:")
             putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
             putExtra(
@@ -119,6 +119,5 @@ class CallSupportView @JvmOverloads constructor(
                 )
             )
         }
-        return intent
     }
 }

@@ -89,7 +89,6 @@ class AuthFlowFragment : ABaseFragment(FragmentAuthFlowBinding::class.java),
      * The container must hold a NavHostFragment, or this cast throws.
      */
     private fun findNavFragment(): NavHostFragment {
-        val fragment = binding.fcvContainerAuth.getFragment() as NavHostFragment
-        return fragment
+        return binding.fcvContainerAuth.getFragment() as NavHostFragment
     }
 }

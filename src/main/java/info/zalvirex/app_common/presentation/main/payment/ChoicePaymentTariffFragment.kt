@@ -15,7 +15,6 @@ import info.zalvirex.app_common.presentation.common.fragments.ABaseFragment
 import info.zalvirex.app_common.presentation.main.MainFlowFragment
 import info.zalvirex.app_common.presentation.main.cameras.add_camera.AddCameraFlowFragment
 import info.zalvirex.app_common.presentation.main.cameras.add_camera.AddCameraResult
-import info.zalvirex.app_common.presentation.main.cameras.add_camera.IAddCameraView
 import info.zalvirex.app_domain.feedback.Requisites
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
@@ -105,7 +104,7 @@ class ChoicePaymentTariffFragment : ABaseFragment(
       // Assumes this fragment sits two levels below an AddCameraFlowFragment; any other nesting
       // fails the cast.
       State.ON_ADD -> requireParentFragment().requireParentFragment()
-        .let { (it as AddCameraFlowFragment as IAddCameraView).finishWithResult(AddCameraResult.REQUISITES_ON_ADD_CAMERA) }
+        .let { (it as AddCameraFlowFragment).finishWithResult(AddCameraResult.REQUISITES_ON_ADD_CAMERA) }
       // Unlike the add path, payment navigates to the main flow with a result and a camera id of
       // "0".
       State.ON_PAID -> findNavController().navigate(

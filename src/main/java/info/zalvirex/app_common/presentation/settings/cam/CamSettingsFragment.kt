@@ -362,7 +362,7 @@ class CamSettingsFragment: ANotifySettingsFragment(FragmentCamSettingsBinding::c
     }
 
     override fun setLocationsData(locations: List<Location>, selectedItem: Location?) {
-        with(binding.actvLocation as AutoCompleteTextView) {
+        with(binding.actvLocation) {
             setAdapter(ArrayAdapter(requireContext(), R.layout.list_item, locations.map(Location::locationName)))
             if (selectedItem != null) {
                 // Passing false to setText keeps the dropdown filter from opening while the stored
@@ -373,7 +373,7 @@ class CamSettingsFragment: ANotifySettingsFragment(FragmentCamSettingsBinding::c
     }
 
     override fun setPickupPointData(locations: List<Location>, selectedItem: Location?) {
-        with(binding.actvPickupPoint as AutoCompleteTextView) {
+        with(binding.actvPickupPoint) {
             setAdapter(ArrayAdapter(requireContext(), R.layout.list_item, locations.map(Location::locationName)))
             if (selectedItem != null) {
                 setText(selectedItem.locationName, false)

@@ -87,8 +87,7 @@ class ConfigParameterRecyclerViewAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        val id = getDataSet()[position].type.ordinal
-        return id
+        return getDataSet()[position].type.ordinal
     }
 
     /**

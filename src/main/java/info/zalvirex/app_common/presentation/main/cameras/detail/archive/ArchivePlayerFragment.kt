@@ -14,7 +14,6 @@ import info.zalvirex.app_common.R
 import info.zalvirex.app_common.databinding.ActivityCamArchiveBinding
 import info.zalvirex.app_common.domain.models.data.TimeLineDataStream
 import info.zalvirex.app_common.presentation.main.cameras.detail.common.ABasePlayerFragment
-import info.zalvirex.app_common.presentation.main.cameras.detail.common.ICameraProvider
 import info.zalvirex.app_common.presentation.main.cameras.players.archive.ArchivePlayerFrame
 import info.zalvirex.app_common.presentation.main.cameras.players.archive.IArchivePlayerView
 
@@ -122,7 +121,7 @@ class ArchivePlayerFragment : ABasePlayerFragment<IArchivePlayerView>(ActivityCa
             // The selected date is applied after the timeline is set, so the player can place it
             // within the loaded ranges.
             setSelectedDate(this@ArchivePlayerFragment.getSelectedDate())
-            setCameraProvider(presenter as ICameraProvider)
+            setCameraProvider(presenter)
         }
     }
 

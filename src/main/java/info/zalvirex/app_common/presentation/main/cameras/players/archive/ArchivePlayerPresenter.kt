@@ -455,7 +455,7 @@ class ArchivePlayerPresenter
             current = lastStream
             // One minute before the last end. For example, end 10:00:00 gives 09:59:00, with a
             // length of 1 s.
-            selectedDate = lastStream.end - 1000.toLong() * 60 //minus 1 minute
+            selectedDate = lastStream.end - 1000L * 60 //minus 1 minute
             segmentLength = 1
 
             // A last segment shorter than a minute starts from its own begin instead, with its
@@ -853,9 +853,7 @@ class ArchivePlayerPresenter
         streamUrl: String
     ) : HlsMediaSource
     {
-        val hlsMediaSource = HlsMediaSource.Factory(dataSourceFactory)
+        return HlsMediaSource.Factory(dataSourceFactory)
             .createMediaSource(MediaItem.fromUri(streamUrl))
-
-        return hlsMediaSource
     }
 }

@@ -3,7 +3,6 @@ package info.zalvirex.app_common.presentation.main.cameras.players.live
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.AttributeSet
-import android.view.View
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
@@ -64,7 +63,7 @@ class LivePlayerFrame @JvmOverloads constructor(
     override fun showPreview(show: Boolean) {
         cameraPlayerPreview?.let { preview ->
             // The preview stays visible while the camera is not running
-            (preview as View).isVisible = show || preview.currentStatus != Camera.Status.ON
+            preview.isVisible = show || preview.currentStatus != Camera.Status.ON
         }
     }
 
