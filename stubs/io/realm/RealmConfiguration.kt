@@ -7,12 +7,14 @@ package io.realm
 class RealmConfiguration private constructor(
     val realmFileName: String,
     val schemaVersion: Long,
-    val shouldDeleteRealmIfMigrationNeeded: Boolean
+    val shouldDeleteRealmIfMigrationNeeded: Boolean,
+    val migration: RealmMigration?
 ) {
 
     class Builder {
         private var schemaVersion = 0L
         private var deleteRealmIfMigrationNeeded = false
+        private var migration: RealmMigration? = null
 
         fun schemaVersion(schemaVersion: Long): Builder {
             require(schemaVersion >= 0) { "Realm schema version numbers must be 0 (zero) or higher. Yours was: $schemaVersion" }
@@ -28,8 +30,17 @@ class RealmConfiguration private constructor(
             return this
         }
 
+        /**
+         * Kept for a store opened with an older schema version; the in-memory store is never older
+         * than the app that made it, so here it is never run.
+         */
+        fun migration(migration: RealmMigration): Builder {
+            this.migration = migration
+            return this
+        }
+
         fun build(): RealmConfiguration =
-            RealmConfiguration(DEFAULT_REALM_NAME, schemaVersion, deleteRealmIfMigrationNeeded)
+            RealmConfiguration(DEFAULT_REALM_NAME, schemaVersion, deleteRealmIfMigrationNeeded, migration)
     }
 
     companion object {

@@ -9,6 +9,8 @@ import info.zalvirex.app_common.notification.PushCreator;
 import info.zalvirex.app_common.statistics.StatHelper;
 import info.zalvirex.app_common.statistics.StatService;
 
+import info.zalvirex.app_data.storages.Migration;
+
 import io.realm.Realm;
 import kotlin.Unit;
 import io.realm.RealmConfiguration;
@@ -59,6 +61,7 @@ public abstract class CommonApp extends DaggerApplication {
         soft.eac.videoservice.VideoManager.setContext(this);
         Realm.setDefaultConfiguration(new RealmConfiguration.Builder()
                 .schemaVersion(REALM_SCHEMA_VERSION)
+                .migration(new Migration())
                 .build());
     }
 

@@ -7,7 +7,8 @@ class Migration : RealmMigration {
 
   /**
    * Each step matches one exact version and increments it, so steps run in a chain. Starting at 7,
-   * the 7, 8, 9 and 10 steps all run in order.
+   * the 7, 8, 9 and 10 steps all run in order. Versions 2 to 6 have no steps of their own and go
+   * on from the 7 step, which adds the key and field it needs when they are missing.
    */
   override fun migrate(realm: DynamicRealm, oldVersion: Long, newVersion: Long) {
     var version = oldVersion
@@ -27,6 +28,8 @@ class Migration : RealmMigration {
 
       version++
     }
+
+    if (version in 2L..6L) version = 7L
 
     if (version == 7L) {
 
