@@ -13,7 +13,6 @@ import info.zalvirex.app_common.presentation.groups.edit.IEditGroupView
 import info.zalvirex.app_common.presentation.main.other.billing_management.OnDragListener
 import info.zalvirex.app_domain.cameras.Camera
 import info.zalvirex.app_domain.group.Group
-import java.util.UUID
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -23,20 +22,13 @@ class EditGroupCamerasListFragment :
     IEditGroupCamerasListView {
 
     companion object {
-        private const val ARG_GROUP_ID = "ARG_GROUP_ID"
-        /**
-         * Each newInstance call stores the group under a fresh UUID key, so two fragments for the
-         * same group get separate entries.
-         */
-        private val groups = mutableMapOf<String, Group>()
+        private const val ARG_GROUP = "ARG_GROUP"
 
-        // Группа передаётся через статическую карту по случайному ключу, сохранённому в аргументах
+        // The group travels in the arguments, so a fragment restored in a new process still has it.
         fun newInstance(group: Group) = EditGroupCamerasListFragment()
             .apply {
                 arguments = Bundle().apply {
-                    val key = UUID.randomUUID().toString()
-                    putString(ARG_GROUP_ID, key)
-                    groups[key] = group
+                    putSerializable(ARG_GROUP, group)
                 }
             }
     }
@@ -77,9 +69,8 @@ class EditGroupCamerasListFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            // The key comes from arguments, and the non-null assertion throws if it is not in the
-            // map. group must be set here, before onViewCreated reads it.
-            group = groups[it.getString(ARG_GROUP_ID)]!!
+            // group must be set here, before onViewCreated reads it.
+            group = it.getSerializable(ARG_GROUP) as Group
         }
     }
 
