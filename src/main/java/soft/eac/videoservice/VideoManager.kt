@@ -99,7 +99,9 @@ object VideoManager {
                 if (lock.tryLock()) {
                     try {
                         getContext().let {
-                            it.bindService(
+                            // A service that cannot be bound ends up in the catch below, as a
+                            // failed bind does.
+                            if (!it.bindService(
                                 Intent(it, VideoService::class.java),
                                 object : ServiceConnection {
                                     override fun onServiceConnected(
@@ -119,7 +121,7 @@ object VideoManager {
                                     }
                                 },
                                 Context.BIND_AUTO_CREATE
-                            )
+                            )) throw IllegalStateException("VideoService cannot be bound")
                         }
                     }catch (ex : Exception) {
                             ex.printStackTrace()

@@ -1,6 +1,7 @@
 package soft.eac.videoservice
 
 import android.app.Application
+import android.content.ComponentName
 import android.graphics.SurfaceTexture
 import android.os.Looper
 import android.view.TextureView
@@ -146,5 +147,16 @@ class PlaybackTest {
         assertFalse(screen.isActive())
         listener.onSurfaceTextureAvailable(SurfaceTexture(2), 10, 10)
         assertTrue(screen.isActive())
+    }
+
+    @Test
+    fun `a video service that cannot be bound answers with no service`() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, VideoService::class.java))
+        VideoManager.setContext(app)
+        VideoManager::class.java.getDeclaredField("service").apply { isAccessible = true }.set(null, null)
+        var answered = false
+        VideoManager.getPlayback("k") { answered = it == null }
+        assertTrue(answered)
     }
 }
