@@ -40,6 +40,7 @@ import standin.backend.num
 import standin.backend.objs
 import standin.backend.arr
 import standin.backend.str
+import com.google.gson.JsonObject
 import standin.backend.jo
 
 /** The jobs of the Payments tab and the checks, from the start against the stand-in backend. */
@@ -139,20 +140,39 @@ class PaymentJobsTest {
         assertTrue(program.backend.requests.none { it.startsWith("POST billing/pay") })
     }
 
-    @Test
-    fun theBalanceDetailListsTheChecksAndScrollingPagesBack() {
-        // A check every five days for the last three months, and one older, on the page before.
+    /** A check every five days for the last three months, and one older, on the page before; opens the checks. */
+    private fun openChecks(olderMoney: Any): JsonObject {
         val payments = account.arr("payments")
         val day = 24 * 3600_000L
         (1..17).forEach { payments.add(jo("id_pay" to "${7100 + it}", "d" to program.backend.store.dateTime.format(Date(System.currentTimeMillis() - it * 5 * day)), "money" to 10 + it, "fullsumm" to 10 + it, "id_ptype" to "2")) }
-        payments.add(jo("id_pay" to "7200", "d" to program.backend.store.dateTime.format(Date(System.currentTimeMillis() - 100 * day)), "money" to 777, "fullsumm" to 777, "id_ptype" to "2"))
+        val older = jo("id_pay" to "7200", "d" to program.backend.store.dateTime.format(Date(System.currentTimeMillis() - 100 * day)), "money" to olderMoney, "fullsumm" to 777, "id_ptype" to "2")
+        payments.add(older)
         openPayments()
         program.click(R.id.rlBalanceDetail).waitFor<PaymentCheckListFragment>()
         program.pump { "11 ₽" in program.texts() }
+        return older
+    }
+
+    private fun pageRequests() = program.backend.requests.count { it.startsWith("GET billing/payments/detail") }
+
+    @Test
+    fun theBalanceDetailListsTheChecksAndScrollingPagesBack() {
+        openChecks(777)
         assertTrue("777 ₽" !in program.texts())
         val list = program.view<RecyclerView>(R.id.rvList)
         program.pump { list.scrollBy(0, 2000); "777 ₽" in program.texts() }
-        assertTrue(program.backend.requests.count { it.startsWith("GET billing/payments/detail") } >= 2)
+        assertTrue(pageRequests() >= 2)
+    }
+
+    @Test
+    fun aPageOfChecksThatFailedIsAskedForAgainOnTheNextScroll() {
+        // A sum the app cannot read fails the older page.
+        val older = openChecks("x")
+        val list = program.view<RecyclerView>(R.id.rvList)
+        program.pump { list.scrollBy(0, 2000); pageRequests() >= 2 }
+        program.pump { !program.waitFor<PaymentCheckListFragment>().presenter.isLoadingData }
+        older.addProperty("money", 777)
+        program.pump { list.scrollBy(0, -200); list.scrollBy(0, 2000); "777 ₽" in program.texts() }
     }
 
     @Test

@@ -29,6 +29,7 @@ class PaymentCheckListPresenter @Inject constructor(
     var isLoadingData = false // Идет ли загрузка данных
     var isLastPage = false // Последняя загруженная страница
     private var showedDateRange = false
+    private var isPageFailed = false // The last page failed, so the next request asks for it again
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -62,6 +63,7 @@ class PaymentCheckListPresenter @Inject constructor(
         isLastPage = false
         // Refresh returns to ordinary paging, discarding any chosen date range.
         showedDateRange = false
+        isPageFailed = false
         paymentCheckRequest.init()
         loadBillingCameras()
     }
@@ -73,7 +75,8 @@ class PaymentCheckListPresenter @Inject constructor(
             isLoadingData = false
             return
         }
-        paymentCheckRequest.nextPage()
+        if (!isPageFailed) paymentCheckRequest.nextPage()
+        isPageFailed = false
         presenterScope.launch {
             isLoadingData = true
             viewState.showLoadingFooter(show = true)
@@ -89,7 +92,9 @@ class PaymentCheckListPresenter @Inject constructor(
                 }
             } catch (e: Exception) {
                 // Errors from a page load are shown as a toast only when they yield a message; the
-                // list keeps what it already has.
+                // list keeps what it already has, and the next scroll asks for the same page.
+                isPageFailed = true
+                isLoadingData = false
                 getErrorMessageOrNull(throwable = e)?.run(viewState::toast)
             } finally {
                 // Runs after success too, so the footer shown on success is hidden again once the
