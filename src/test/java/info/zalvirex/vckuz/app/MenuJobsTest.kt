@@ -131,7 +131,9 @@ class MenuJobsTest {
         assertTrue(program.texts().contains("* " + program.app.getString(R.string.change_password_mismatch)))
         assertFalse(program.view<Button>(R.id.btnConfirmChange).isEnabled)
         program.type(R.id.tilNewPasswordRepeatChange, "newpass5")
-        program.click(R.id.btnConfirmChange)
+        program.view<Button>(R.id.btnConfirmChange).performClick()
+        // Off while the request runs, so a second tap sends nothing more.
+        assertFalse(program.view<Button>(R.id.btnConfirmChange).isEnabled)
         program.waitFor<ProfileFragment>()
         assertEquals(program.app.getString(R.string.change_password_successfully), program.lastToast())
         assertEquals("newpass5", account().str("password"))

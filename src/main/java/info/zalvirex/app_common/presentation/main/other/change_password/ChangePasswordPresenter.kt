@@ -42,12 +42,12 @@ class ChangePasswordPresenter @Inject constructor(
     }
 
     fun onSubmitClick() {
-        // The button is disabled before validating, and validatePasswords enables it again only
-        // when the input is valid.
-        viewState.enableSubmitButton(false)
+        // validatePasswords disables the button for invalid input; valid input disables it here,
+        // so it stays off until the request ends.
         if (!validatePasswords()) {
             return
         }
+        viewState.enableSubmitButton(false)
 
         presenterScope.launch {
             try {
