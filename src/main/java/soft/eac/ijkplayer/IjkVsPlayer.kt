@@ -66,6 +66,8 @@ class IjkVsPlayer : ABaseVsPlayer() {
             // Rebinds the player whenever the screen reports a new surface.
             screen?.setOnStateChangedListener { setSurface(it.getSurface()) }
             setOnPreparedListener {
+                // The volume set while there was no player, as at STARTING, reaches this one.
+                it.setVolume(volume, volume)
                 it.start()
                 changeStatesListener.onPlay(this@IjkVsPlayer)
             }
