@@ -1,6 +1,10 @@
 package info.zalvirex.vckuz.app
 
 import android.content.ComponentName
+import android.content.pm.ActivityInfo
+import android.provider.Settings
+import info.zalvirex.app_common.presentation.main.cameras.detail.common.ABasePlayerFragment
+import info.zalvirex.app_common.presentation.main.cameras.detail.common.OrientationManager
 import android.content.Intent
 import android.os.SystemClock
 import androidx.fragment.app.DialogFragment
@@ -118,6 +122,20 @@ class PlayerJobsTest {
     private fun showControls() {
         program.view<View>(R.id.playerView).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun turningTheDeviceFreesTheOrientationThatFullScreenLocked() {
+        val live = openLive("Подъезд")
+        Settings.System.putInt(program.app.contentResolver, Settings.System.ACCELEROMETER_ROTATION, 1)
+        val sensor = ABasePlayerFragment::class.java.getDeclaredField("orientationManager").apply { isAccessible = true }.get(live) as OrientationManager
+        // The device held upright, then turned on its side after the tap.
+        sensor.onOrientationChanged(0)
+        showControls()
+        program.click(R.id.vsvFullScreen)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, program.activity.requestedOrientation)
+        sensor.onOrientationChanged(95)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, program.activity.requestedOrientation)
     }
 
     @Test

@@ -56,7 +56,11 @@ abstract class ABasePlayerFragment<V : IPlayerView>(viewBinding: Class<out ViewB
         super.onCreate(savedInstanceState)
         // Status bar goes black for the player; onDestroyView restores the theme color.
         changeStatusBar(true)
-        orientationManager = OrientationManager(requireContext()).also { it.enable() }
+        // Turning the device frees the orientation that full screen locked, so it rotates freely again.
+        orientationManager = OrientationManager(requireContext()).also {
+            it.setOrientationChangedListener { activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED }
+            it.enable()
+        }
     }
 
     override fun initViews(view: View) {
@@ -79,7 +83,7 @@ abstract class ABasePlayerFragment<V : IPlayerView>(viewBinding: Class<out ViewB
         val player = providePlayer()
         player.setFullScreenListener {
             // Toggles between sensor landscape and fixed portrait, so leaving full screen locks
-            // the screen to portrait.
+            // the screen to portrait until the device is turned.
             activity?.requestedOrientation = if (isPortrait())
                 ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
             else
