@@ -218,9 +218,6 @@ class ButtonSwitcherView @JvmOverloads constructor(
             bottomPaddingB = typedArray.getDimensionPixelOffset(R.styleable.ButtonSwitcherView_bsv_bottom_padding, 0)
             isVertical = typedArray.getBoolean(R.styleable.ButtonSwitcherView_bsv_is_vertical, false)
             isFull = typedArray.getBoolean(R.styleable.ButtonSwitcherView_bsv_is_full, false)
-            // Runs before isInitialized is set, so no container exists yet and the setter does
-            // nothing. Only a later assignment or a tap selects an item.
-            activeIndex = typedArray.getInteger(R.styleable.ButtonSwitcherView_bsv_active_item, -1)
             // render() returns early until this flag is set, so the property assignments above
             // build nothing. Without the flag, each setter would rebuild the whole view during
             // init.
@@ -231,6 +228,8 @@ class ButtonSwitcherView @JvmOverloads constructor(
             typedArray.getString(R.styleable.ButtonSwitcherView_bsv_items)?.trim()?.apply {
                 if (isNotEmpty()) setItems(split(','))
             }
+            // Applied once the items exist, so it selects one of them.
+            activeIndex = typedArray.getInteger(R.styleable.ButtonSwitcherView_bsv_active_item, -1)
         } finally {
             // Set again here so the view still renders if reading an attribute throws.
             isInitialized = true
@@ -254,7 +253,6 @@ class ButtonSwitcherView @JvmOverloads constructor(
         if (!isInitialized) return
         contentContainer?.let { removeView(it) }
         val container = createContainer(items.size)
-        contentContainer = container
 
         items.forEachIndexed { index, itemName ->
             val isBegin = index == 0
@@ -319,6 +317,7 @@ class ButtonSwitcherView @JvmOverloads constructor(
             container.addView(btn)
         }
 
+        contentContainer = container
         addView(container)
     }
 

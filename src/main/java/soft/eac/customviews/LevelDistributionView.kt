@@ -138,7 +138,8 @@ class LevelDistributionView @JvmOverloads constructor(
         if (countVisible > 0) {
             // Each visible child gets an equal share. The integer remainder is left unused, e.g.
             // 100 px over 3 children gives 33 each, with 1 px spare.
-            val width = (measuredWidth - paddingLeft - paddingRight) / countVisible
+            // The width comes from the spec, as measuredWidth is only set by this pass.
+            val width = (View.MeasureSpec.getSize(widthMeasureSpec) - paddingLeft - paddingRight) / countVisible
             (0 until childCount).forEach {
                 getChildAt(it).apply {
                     if (visibility != View.GONE) {
@@ -177,8 +178,9 @@ class LevelDistributionView @JvmOverloads constructor(
                     if (visibility != View.GONE) {
                         val params = layoutParams as LayoutParams
                         val parent = this@LevelDistributionView
-                        val height = parent.measuredHeight + params.topMargin + params.bottomMargin - parent.paddingTop - parent.paddingBottom
-                        layout(params.leftMargin + offset, parent.paddingTop, params.leftMargin + offset + width - params.leftMargin - params.rightMargin, height)
+                        val height = parent.measuredHeight - params.topMargin - params.bottomMargin - parent.paddingTop - parent.paddingBottom
+                        val top = parent.paddingTop + params.topMargin
+                        layout(params.leftMargin + offset, top, params.leftMargin + offset + width - params.leftMargin - params.rightMargin, top + height)
 
                         offset += width
 
