@@ -112,7 +112,9 @@ class TariffListPresenter @Inject constructor(
     }
 
     /**
-     * Compares against the stored list from the last load, by TariffListItem equality.
+     * Compares against the stored list from the last load, by TariffListItem equality; only an
+     * available tariff row counts, not the current tariff.
      */
-    private fun isTariffAvailable(tariffItem: TariffListItem) = tariffs.any { it == tariffItem }
+    private fun isTariffAvailable(tariffItem: TariffListItem) =
+        tariffs.any { it == tariffItem && it.itemType == TariffListItem.Type.AVAILABLE_TARIFF }
 }

@@ -30,9 +30,10 @@ class AnotherCamOrderView @JvmOverloads constructor(
     override var order: Order? = null
         get() = Order(phoneNumber, DEFAULT_CAM_COUNT, camModel, routerModel)
         set(value) {
-            // A null order clears the phone field but leaves the camera and router fields
-            // unchanged.
+            // A null order clears the phone, camera and router fields.
             phoneNumber = value?.phone
+            camModel = value?.camModel
+            routerModel = value?.routerModel
             field = value
         }
 
