@@ -90,12 +90,12 @@ class StickyHeaderDecor<T : StickyHeaderDecor.Indexed>(
                                 return
                             }
                             val bitmapById = drawToBitmap(viewHolder, lastBitmap)
-                            if (bitmapById != null) cache = addCacheByHash(index, bitmapById)
+                            if (bitmapById != null) cache = addCacheByHash(index, bitmapById, viewHolder.layoutPosition)
                         }
                         cache?.prev?.bitmap
                     }
                 } ?: drawToBitmap(viewHolder, lastBitmap)?.also { bmp ->
-                    addCacheByHash(index, bmp)
+                    addCacheByHash(index, bmp, viewHolder.layoutPosition)
                 }
 
                 // The real header is hidden once scrolled above the top, so only the sticky bitmap
@@ -131,11 +131,11 @@ class StickyHeaderDecor<T : StickyHeaderDecor.Indexed>(
     private fun getCacheByHash(hash: String): Cache? =
         synchronized(caches) { caches.firstOrNull { it.hash == hash } }
 
-    private fun addCacheByHash(hash: String, bitmap: Bitmap): Cache =
+    private fun addCacheByHash(hash: String, bitmap: Bitmap, position: Int): Cache =
         synchronized(caches) {
-            // Each entry links to the previously added one, so headers cached in scroll order form
-            // a chain where prev is the header above.
-            Cache(hash, bitmap, caches.lastOrNull()).also {
+            // Each entry links to the cached header above it in the list, in whatever order the
+            // headers were cached.
+            Cache(hash, bitmap, position).also {
                 caches.add(it)
             }
         }
@@ -174,7 +174,9 @@ class StickyHeaderDecor<T : StickyHeaderDecor.Indexed>(
         }
     }
 
-    private data class Cache(val hash: String, val bitmap: Bitmap, val prev: Cache?) {
+    private inner class Cache(val hash: String, val bitmap: Bitmap, val position: Int) {
+        val prev: Cache? get() = synchronized(caches) { caches.filter { it.position < position }.maxByOrNull { it.position } }
+
         /**
          * Recursive; counts the entries linked before this one.
          */

@@ -22,8 +22,8 @@ class StickyHeaderDecor<T : StickyHeaderDecor.Indexed>(
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     /**
-     * Each Cache links to the entry added before it, so the list also forms a chain of earlier
-     * headers, ordered by when they were first captured.
+     * Each Cache links to the cached header above it in the list, so the list also forms a chain
+     * of earlier headers, whatever order they were captured in.
      */
     private val caches = mutableListOf<Cache>()
 
@@ -76,11 +76,11 @@ class StickyHeaderDecor<T : StickyHeaderDecor.Indexed>(
                     // A header with a cache entry but no earlier entry is the first section, so
                     // nothing is drawn over it and any fade-out stops.
                     if (cache != null) return cancelAnimator()
-                    drawToBitmap(topChild, lastBitmap)?.let { cache = addCacheByHash(hash, it) }
+                    drawToBitmap(topChild, lastBitmap)?.let { cache = addCacheByHash(hash, it, topChild.layoutPosition) }
                 }
                 cache?.prev?.bitmap
             } else cache?.bitmap
-            if (bitmap == null) bitmap = drawToBitmap(topChild, lastBitmap)?.also { addCacheByHash(hash, it) }
+            if (bitmap == null) bitmap = drawToBitmap(topChild, lastBitmap)?.also { addCacheByHash(hash, it, topChild.layoutPosition) }
 
             topChild.itemView.alpha = if (y < 0) 0f else 1f
 
@@ -104,11 +104,11 @@ class StickyHeaderDecor<T : StickyHeaderDecor.Indexed>(
 
     private fun getCacheByHash(hash: String): Cache? = synchronized(caches) { caches.find { it.hash == hash } }
 
-    private fun addCacheByHash(hash: String, bitmap: Bitmap): Cache = synchronized(caches) {
+    private fun addCacheByHash(hash: String, bitmap: Bitmap, position: Int): Cache = synchronized(caches) {
         Cache(
             hash,
             bitmap,
-            caches.lastOrNull()
+            position
         ).also { caches.add(it) }
     }
 
@@ -148,11 +148,14 @@ class StickyHeaderDecor<T : StickyHeaderDecor.Indexed>(
         }
     }
 
-    private data class Cache(
+    private inner class Cache(
         val hash: String,
         val bitmap: Bitmap,
-        val prev: Cache?
+        val position: Int
     ) {
+        /** The cached header nearest above this one in the list. */
+        val prev: Cache? get() = synchronized(caches) { caches.filter { it.position < position }.maxByOrNull { it.position } }
+
         /**
          * Counts the earlier entries through recursion. Example: the third cached header returns
          * 2, and the first returns 0.
