@@ -7,14 +7,12 @@ package io.realm
 class RealmConfiguration private constructor(
     val realmFileName: String,
     val schemaVersion: Long,
-    val shouldDeleteRealmIfMigrationNeeded: Boolean,
-    val migration: RealmMigration?
+    val shouldDeleteRealmIfMigrationNeeded: Boolean
 ) {
 
     class Builder {
         private var schemaVersion = 0L
         private var deleteRealmIfMigrationNeeded = false
-        private var migration: RealmMigration? = null
 
         fun schemaVersion(schemaVersion: Long): Builder {
             require(schemaVersion >= 0) { "Realm schema version numbers must be 0 (zero) or higher. Yours was: $schemaVersion" }
@@ -31,16 +29,14 @@ class RealmConfiguration private constructor(
         }
 
         /**
-         * Kept for a store opened with an older schema version; the in-memory store is never older
-         * than the app that made it, so here it is never run.
+         * The real library runs it on a store of an older schema version; the in-memory store is
+         * never older than the app that made it, so here there is nothing to run it on.
          */
-        fun migration(migration: RealmMigration): Builder {
-            this.migration = migration
-            return this
-        }
+        @Suppress("UNUSED_PARAMETER")
+        fun migration(migration: RealmMigration): Builder = this
 
         fun build(): RealmConfiguration =
-            RealmConfiguration(DEFAULT_REALM_NAME, schemaVersion, deleteRealmIfMigrationNeeded, migration)
+            RealmConfiguration(DEFAULT_REALM_NAME, schemaVersion, deleteRealmIfMigrationNeeded)
     }
 
     companion object {
